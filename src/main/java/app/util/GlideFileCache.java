@@ -1,0 +1,47 @@
+package app.util;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * 获取glide缓存文件
+ */
+public class GlideFileCache {
+
+    /**
+     * 下载原文件(阻塞调用)
+     */
+    public static File downloadOriginalFile(Context context, String url) {
+        // Blocking call; on any failure it prints the trace and returns null.
+        try {
+            return (File) b.d.a.b_2.D(context)
+                    .r(url)
+                    .Z0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .get();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * 下载 or 获取glide缓存文件(阻塞调用)
+     */
+    public static File downloadFileOnly(Context context, String url) {
+        // Also blocking. It returns null on any failure, which PictureCacheEngine turns into an
+        // empty path.
+        try {
+            return (File) b.d.a.b_2.D(context)
+                    .C()
+                    .r(url)
+                    .z1()
+                    .get();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+
+}

@@ -1,0 +1,424 @@
+package com.android.xstone;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class dimen {
+        private dimen() {
+        }
+
+        public static final int xfdr_0 = 0x7f07032a;
+        public static final int xfdr_1 = 0x7f07032b;
+        public static final int xfdr_10 = 0x7f07032c;
+        public static final int xfdr_11 = 0x7f07032d;
+        public static final int xfdr_12 = 0x7f07032e;
+        public static final int xfdr_13 = 0x7f07032f;
+        public static final int xfdr_14 = 0x7f070330;
+        public static final int xfdr_15 = 0x7f070331;
+        public static final int xfdr_16 = 0x7f070332;
+        public static final int xfdr_17 = 0x7f070333;
+        public static final int xfdr_18 = 0x7f070334;
+        public static final int xfdr_19 = 0x7f070335;
+        public static final int xfdr_2 = 0x7f070336;
+        public static final int xfdr_20 = 0x7f070337;
+        public static final int xfdr_21 = 0x7f070338;
+        public static final int xfdr_22 = 0x7f070339;
+        public static final int xfdr_23 = 0x7f07033a;
+        public static final int xfdr_24 = 0x7f07033b;
+        public static final int xfdr_25 = 0x7f07033c;
+        public static final int xfdr_26 = 0x7f07033d;
+        public static final int xfdr_27 = 0x7f07033e;
+        public static final int xfdr_3 = 0x7f07033f;
+        public static final int xfdr_4 = 0x7f070340;
+        public static final int xfdr_5 = 0x7f070341;
+        public static final int xfdr_6 = 0x7f070342;
+        public static final int xfdr_7 = 0x7f070343;
+        public static final int xfdr_8 = 0x7f070344;
+        public static final int xfdr_9 = 0x7f070345;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+
+        public static final int subactivity_xfdr_layout_0 = 0x7f0c00b0;
+        public static final int subactivity_xfdr_layout_1 = 0x7f0c00b1;
+        public static final int subactivity_xfdr_layout_10 = 0x7f0c00b2;
+        public static final int subactivity_xfdr_layout_11 = 0x7f0c00b3;
+        public static final int subactivity_xfdr_layout_12 = 0x7f0c00b4;
+        public static final int subactivity_xfdr_layout_13 = 0x7f0c00b5;
+        public static final int subactivity_xfdr_layout_14 = 0x7f0c00b6;
+        public static final int subactivity_xfdr_layout_15 = 0x7f0c00b7;
+        public static final int subactivity_xfdr_layout_16 = 0x7f0c00b8;
+        public static final int subactivity_xfdr_layout_17 = 0x7f0c00b9;
+        public static final int subactivity_xfdr_layout_18 = 0x7f0c00ba;
+        public static final int subactivity_xfdr_layout_19 = 0x7f0c00bb;
+        public static final int subactivity_xfdr_layout_2 = 0x7f0c00bc;
+        public static final int subactivity_xfdr_layout_20 = 0x7f0c00bd;
+        public static final int subactivity_xfdr_layout_21 = 0x7f0c00be;
+        public static final int subactivity_xfdr_layout_22 = 0x7f0c00bf;
+        public static final int subactivity_xfdr_layout_23 = 0x7f0c00c0;
+        public static final int subactivity_xfdr_layout_24 = 0x7f0c00c1;
+        public static final int subactivity_xfdr_layout_25 = 0x7f0c00c2;
+        public static final int subactivity_xfdr_layout_26 = 0x7f0c00c3;
+        public static final int subactivity_xfdr_layout_27 = 0x7f0c00c4;
+        public static final int subactivity_xfdr_layout_28 = 0x7f0c00c5;
+        public static final int subactivity_xfdr_layout_29 = 0x7f0c00c6;
+        public static final int subactivity_xfdr_layout_3 = 0x7f0c00c7;
+        public static final int subactivity_xfdr_layout_30 = 0x7f0c00c8;
+        public static final int subactivity_xfdr_layout_31 = 0x7f0c00c9;
+        public static final int subactivity_xfdr_layout_32 = 0x7f0c00ca;
+        public static final int subactivity_xfdr_layout_33 = 0x7f0c00cb;
+        public static final int subactivity_xfdr_layout_34 = 0x7f0c00cc;
+        public static final int subactivity_xfdr_layout_35 = 0x7f0c00cd;
+        public static final int subactivity_xfdr_layout_36 = 0x7f0c00ce;
+        public static final int subactivity_xfdr_layout_37 = 0x7f0c00cf;
+        public static final int subactivity_xfdr_layout_38 = 0x7f0c00d0;
+        public static final int subactivity_xfdr_layout_39 = 0x7f0c00d1;
+        public static final int subactivity_xfdr_layout_4 = 0x7f0c00d2;
+        public static final int subactivity_xfdr_layout_40 = 0x7f0c00d3;
+        public static final int subactivity_xfdr_layout_41 = 0x7f0c00d4;
+        public static final int subactivity_xfdr_layout_42 = 0x7f0c00d5;
+        public static final int subactivity_xfdr_layout_43 = 0x7f0c00d6;
+        public static final int subactivity_xfdr_layout_44 = 0x7f0c00d7;
+        public static final int subactivity_xfdr_layout_45 = 0x7f0c00d8;
+        public static final int subactivity_xfdr_layout_46 = 0x7f0c00d9;
+        public static final int subactivity_xfdr_layout_47 = 0x7f0c00da;
+        public static final int subactivity_xfdr_layout_48 = 0x7f0c00db;
+        public static final int subactivity_xfdr_layout_49 = 0x7f0c00dc;
+        public static final int subactivity_xfdr_layout_5 = 0x7f0c00dd;
+        public static final int subactivity_xfdr_layout_50 = 0x7f0c00de;
+        public static final int subactivity_xfdr_layout_51 = 0x7f0c00df;
+        public static final int subactivity_xfdr_layout_52 = 0x7f0c00e0;
+        public static final int subactivity_xfdr_layout_53 = 0x7f0c00e1;
+        public static final int subactivity_xfdr_layout_54 = 0x7f0c00e2;
+        public static final int subactivity_xfdr_layout_55 = 0x7f0c00e3;
+        public static final int subactivity_xfdr_layout_56 = 0x7f0c00e4;
+        public static final int subactivity_xfdr_layout_57 = 0x7f0c00e5;
+        public static final int subactivity_xfdr_layout_58 = 0x7f0c00e6;
+        public static final int subactivity_xfdr_layout_59 = 0x7f0c00e7;
+        public static final int subactivity_xfdr_layout_6 = 0x7f0c00e8;
+        public static final int subactivity_xfdr_layout_60 = 0x7f0c00e9;
+        public static final int subactivity_xfdr_layout_61 = 0x7f0c00ea;
+        public static final int subactivity_xfdr_layout_62 = 0x7f0c00eb;
+        public static final int subactivity_xfdr_layout_63 = 0x7f0c00ec;
+        public static final int subactivity_xfdr_layout_64 = 0x7f0c00ed;
+        public static final int subactivity_xfdr_layout_65 = 0x7f0c00ee;
+        public static final int subactivity_xfdr_layout_66 = 0x7f0c00ef;
+        public static final int subactivity_xfdr_layout_67 = 0x7f0c00f0;
+        public static final int subactivity_xfdr_layout_68 = 0x7f0c00f1;
+        public static final int subactivity_xfdr_layout_69 = 0x7f0c00f2;
+        public static final int subactivity_xfdr_layout_7 = 0x7f0c00f3;
+        public static final int subactivity_xfdr_layout_70 = 0x7f0c00f4;
+        public static final int subactivity_xfdr_layout_71 = 0x7f0c00f5;
+        public static final int subactivity_xfdr_layout_72 = 0x7f0c00f6;
+        public static final int subactivity_xfdr_layout_73 = 0x7f0c00f7;
+        public static final int subactivity_xfdr_layout_74 = 0x7f0c00f8;
+        public static final int subactivity_xfdr_layout_75 = 0x7f0c00f9;
+        public static final int subactivity_xfdr_layout_76 = 0x7f0c00fa;
+        public static final int subactivity_xfdr_layout_77 = 0x7f0c00fb;
+        public static final int subactivity_xfdr_layout_78 = 0x7f0c00fc;
+        public static final int subactivity_xfdr_layout_8 = 0x7f0c00fd;
+        public static final int subactivity_xfdr_layout_9 = 0x7f0c00fe;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int xfdr_dialog_0 = 0x7f080118;
+        public static final int xfdr_dialog_1 = 0x7f080119;
+        public static final int xfdr_dialog_10 = 0x7f08011a;
+        public static final int xfdr_dialog_11 = 0x7f08011b;
+        public static final int xfdr_dialog_12 = 0x7f08011c;
+        public static final int xfdr_dialog_13 = 0x7f08011d;
+        public static final int xfdr_dialog_14 = 0x7f08011e;
+        public static final int xfdr_dialog_15 = 0x7f08011f;
+        public static final int xfdr_dialog_16 = 0x7f080120;
+        public static final int xfdr_dialog_17 = 0x7f080121;
+        public static final int xfdr_dialog_18 = 0x7f080122;
+        public static final int xfdr_dialog_19 = 0x7f080123;
+        public static final int xfdr_dialog_2 = 0x7f080124;
+        public static final int xfdr_dialog_20 = 0x7f080125;
+        public static final int xfdr_dialog_21 = 0x7f080126;
+        public static final int xfdr_dialog_22 = 0x7f080127;
+        public static final int xfdr_dialog_23 = 0x7f080128;
+        public static final int xfdr_dialog_24 = 0x7f080129;
+        public static final int xfdr_dialog_25 = 0x7f08012a;
+        public static final int xfdr_dialog_26 = 0x7f08012b;
+        public static final int xfdr_dialog_27 = 0x7f08012c;
+        public static final int xfdr_dialog_28 = 0x7f08012d;
+        public static final int xfdr_dialog_29 = 0x7f08012e;
+        public static final int xfdr_dialog_3 = 0x7f08012f;
+        public static final int xfdr_dialog_30 = 0x7f080130;
+        public static final int xfdr_dialog_31 = 0x7f080131;
+        public static final int xfdr_dialog_32 = 0x7f080132;
+        public static final int xfdr_dialog_33 = 0x7f080133;
+        public static final int xfdr_dialog_34 = 0x7f080134;
+        public static final int xfdr_dialog_35 = 0x7f080135;
+        public static final int xfdr_dialog_36 = 0x7f080136;
+        public static final int xfdr_dialog_37 = 0x7f080137;
+        public static final int xfdr_dialog_38 = 0x7f080138;
+        public static final int xfdr_dialog_39 = 0x7f080139;
+        public static final int xfdr_dialog_4 = 0x7f08013a;
+        public static final int xfdr_dialog_40 = 0x7f08013b;
+        public static final int xfdr_dialog_41 = 0x7f08013c;
+        public static final int xfdr_dialog_42 = 0x7f08013d;
+        public static final int xfdr_dialog_43 = 0x7f08013e;
+        public static final int xfdr_dialog_44 = 0x7f08013f;
+        public static final int xfdr_dialog_45 = 0x7f080140;
+        public static final int xfdr_dialog_46 = 0x7f080141;
+        public static final int xfdr_dialog_47 = 0x7f080142;
+        public static final int xfdr_dialog_48 = 0x7f080143;
+        public static final int xfdr_dialog_49 = 0x7f080144;
+        public static final int xfdr_dialog_5 = 0x7f080145;
+        public static final int xfdr_dialog_50 = 0x7f080146;
+        public static final int xfdr_dialog_51 = 0x7f080147;
+        public static final int xfdr_dialog_52 = 0x7f080148;
+        public static final int xfdr_dialog_53 = 0x7f080149;
+        public static final int xfdr_dialog_54 = 0x7f08014a;
+        public static final int xfdr_dialog_55 = 0x7f08014b;
+        public static final int xfdr_dialog_56 = 0x7f08014c;
+        public static final int xfdr_dialog_57 = 0x7f08014d;
+        public static final int xfdr_dialog_58 = 0x7f08014e;
+        public static final int xfdr_dialog_59 = 0x7f08014f;
+        public static final int xfdr_dialog_6 = 0x7f080150;
+        public static final int xfdr_dialog_60 = 0x7f080151;
+        public static final int xfdr_dialog_61 = 0x7f080152;
+        public static final int xfdr_dialog_62 = 0x7f080153;
+        public static final int xfdr_dialog_63 = 0x7f080154;
+        public static final int xfdr_dialog_64 = 0x7f080155;
+        public static final int xfdr_dialog_65 = 0x7f080156;
+        public static final int xfdr_dialog_66 = 0x7f080157;
+        public static final int xfdr_dialog_67 = 0x7f080158;
+        public static final int xfdr_dialog_68 = 0x7f080159;
+        public static final int xfdr_dialog_69 = 0x7f08015a;
+        public static final int xfdr_dialog_7 = 0x7f08015b;
+        public static final int xfdr_dialog_70 = 0x7f08015c;
+        public static final int xfdr_dialog_71 = 0x7f08015d;
+        public static final int xfdr_dialog_72 = 0x7f08015e;
+        public static final int xfdr_dialog_73 = 0x7f08015f;
+        public static final int xfdr_dialog_74 = 0x7f080160;
+        public static final int xfdr_dialog_75 = 0x7f080161;
+        public static final int xfdr_dialog_76 = 0x7f080162;
+        public static final int xfdr_dialog_77 = 0x7f080163;
+        public static final int xfdr_dialog_78 = 0x7f080164;
+        public static final int xfdr_dialog_8 = 0x7f080165;
+        public static final int xfdr_dialog_9 = 0x7f080166;
+    }
+
+    public static final class anim {
+        private anim() {
+        }
+
+        public static final int xfdr_anim_0 = 0x7f010038;
+        public static final int xfdr_anim_1 = 0x7f010039;
+        public static final int xfdr_anim_10 = 0x7f01003a;
+        public static final int xfdr_anim_11 = 0x7f01003b;
+        public static final int xfdr_anim_12 = 0x7f01003c;
+        public static final int xfdr_anim_13 = 0x7f01003d;
+        public static final int xfdr_anim_14 = 0x7f01003e;
+        public static final int xfdr_anim_15 = 0x7f01003f;
+        public static final int xfdr_anim_16 = 0x7f010040;
+        public static final int xfdr_anim_2 = 0x7f010041;
+        public static final int xfdr_anim_3 = 0x7f010042;
+        public static final int xfdr_anim_4 = 0x7f010043;
+        public static final int xfdr_anim_5 = 0x7f010044;
+        public static final int xfdr_anim_6 = 0x7f010045;
+        public static final int xfdr_anim_7 = 0x7f010046;
+        public static final int xfdr_anim_8 = 0x7f010047;
+        public static final int xfdr_anim_9 = 0x7f010048;
+    }
+
+    public static final class mipmap {
+        private mipmap() {
+        }
+
+        public static final int apsxxx__qrcode10 = 0x7f0e0000;
+        public static final int apsxxx__qrcode11 = 0x7f0e0001;
+        public static final int apsxxx__qrcode12 = 0x7f0e0002;
+        public static final int apsxxx__qrcode13 = 0x7f0e0003;
+        public static final int apsxxx__qrcode14 = 0x7f0e0004;
+        public static final int apsxxx__qrcode15 = 0x7f0e0005;
+        public static final int apsxxx__qrcode16 = 0x7f0e0006;
+        public static final int apsxxx__qrcode17 = 0x7f0e0007;
+        public static final int apsxxx__qrcode18 = 0x7f0e0008;
+        public static final int apsxxx__qrcode7 = 0x7f0e0009;
+        public static final int apsxxx__qrcode8 = 0x7f0e000a;
+        public static final int apsxxx__qrcode9 = 0x7f0e000b;
+        public static final int bpsxxx__qrcode45 = 0x7f0e000e;
+        public static final int bpsxxx__qrcode46 = 0x7f0e000f;
+        public static final int bpsxxx__qrcode47 = 0x7f0e0010;
+        public static final int bpsxxx__qrcode48 = 0x7f0e0011;
+        public static final int bpsxxx__qrcode49 = 0x7f0e0012;
+        public static final int bpsxxx__qrcode50 = 0x7f0e0013;
+        public static final int bpsxxx__qrcode51 = 0x7f0e0014;
+        public static final int bpsxxx__qrcode52 = 0x7f0e0015;
+        public static final int bpsxxx__qrcode53 = 0x7f0e0016;
+        public static final int bpsxxx__qrcode54 = 0x7f0e0017;
+        public static final int bpsxxx__qrcode55 = 0x7f0e0018;
+        public static final int bpsxxx__qrcode56 = 0x7f0e0019;
+        public static final int bpsxxx__qrcode57 = 0x7f0e001a;
+        public static final int bpsxxx__qrcode58 = 0x7f0e001b;
+        public static final int bpsxxx__qrcode59 = 0x7f0e001c;
+        public static final int bpsxxx__qrcode60 = 0x7f0e001d;
+        public static final int bpsxxx__qrcode61 = 0x7f0e001e;
+        public static final int bpsxxx__qrcode62 = 0x7f0e001f;
+        public static final int bpsxxx__qrcode63 = 0x7f0e0020;
+        public static final int bpsxxx__qrcode64 = 0x7f0e0021;
+        public static final int bpsxxx__qrcode65 = 0x7f0e0022;
+        public static final int bpsxxx__qrcode66 = 0x7f0e0023;
+        public static final int bpsxxx__qrcode67 = 0x7f0e0024;
+        public static final int bpsxxx__qrcode68 = 0x7f0e0025;
+        public static final int bpsxxx__qrcode69 = 0x7f0e0026;
+        public static final int bpsxxx__qrcode70 = 0x7f0e0027;
+        public static final int bpsxxx__qrcode71 = 0x7f0e0028;
+        public static final int bpsxxx__qrcode82 = 0x7f0e0029;
+        public static final int bpsxxx__qrcode83 = 0x7f0e002a;
+        public static final int bpsxxx__qrcode84 = 0x7f0e002b;
+        public static final int bpsxxx__qrcode85 = 0x7f0e002c;
+        public static final int bpsxxx__qrcode86 = 0x7f0e002d;
+        public static final int bpsxxx__qrcode87 = 0x7f0e002e;
+        public static final int bpsxxx__qrcode88 = 0x7f0e002f;
+        public static final int bpsxxx__qrcode89 = 0x7f0e0030;
+        public static final int bpsxxx__qrcode90 = 0x7f0e0031;
+        public static final int bpsxxx__qrcode91 = 0x7f0e0032;
+        public static final int cpsxxx__qrcode122 = 0x7f0e0033;
+        public static final int cpsxxx__qrcode123 = 0x7f0e0034;
+        public static final int cpsxxx__qrcode124 = 0x7f0e0035;
+        public static final int cpsxxx__qrcode125 = 0x7f0e0036;
+        public static final int cpsxxx__qrcode126 = 0x7f0e0037;
+        public static final int cpsxxx__qrcode127 = 0x7f0e0038;
+        public static final int cpsxxx__qrcode128 = 0x7f0e0039;
+        public static final int cpsxxx__qrcode129 = 0x7f0e003a;
+        public static final int cpsxxx__qrcode130 = 0x7f0e003b;
+        public static final int cpsxxx__qrcode131 = 0x7f0e003c;
+        public static final int cpsxxx__qrcode165 = 0x7f0e003d;
+        public static final int cpsxxx__qrcode166 = 0x7f0e003e;
+        public static final int cpsxxx__qrcode167 = 0x7f0e003f;
+        public static final int cpsxxx__qrcode168 = 0x7f0e0040;
+        public static final int ic_opdsxx_qrcode10 = 0x7f0e0060;
+        public static final int ic_opdsxx_qrcode102 = 0x7f0e0061;
+        public static final int ic_opdsxx_qrcode103 = 0x7f0e0062;
+        public static final int ic_opdsxx_qrcode104 = 0x7f0e0063;
+        public static final int ic_opdsxx_qrcode105 = 0x7f0e0064;
+        public static final int ic_opdsxx_qrcode106 = 0x7f0e0065;
+        public static final int ic_opdsxx_qrcode107 = 0x7f0e0066;
+        public static final int ic_opdsxx_qrcode108 = 0x7f0e0067;
+        public static final int ic_opdsxx_qrcode109 = 0x7f0e0068;
+        public static final int ic_opdsxx_qrcode11 = 0x7f0e0069;
+        public static final int ic_opdsxx_qrcode110 = 0x7f0e006a;
+        public static final int ic_opdsxx_qrcode111 = 0x7f0e006b;
+        public static final int ic_opdsxx_qrcode12 = 0x7f0e006c;
+        public static final int ic_opdsxx_qrcode13 = 0x7f0e006d;
+        public static final int ic_opdsxx_qrcode138 = 0x7f0e006e;
+        public static final int ic_opdsxx_qrcode139 = 0x7f0e006f;
+        public static final int ic_opdsxx_qrcode140 = 0x7f0e0070;
+        public static final int ic_opdsxx_qrcode141 = 0x7f0e0071;
+        public static final int ic_opdsxx_qrcode142 = 0x7f0e0072;
+        public static final int ic_opdsxx_qrcode143 = 0x7f0e0073;
+        public static final int ic_opdsxx_qrcode144 = 0x7f0e0074;
+        public static final int ic_opdsxx_qrcode145 = 0x7f0e0075;
+        public static final int ic_opdsxx_qrcode146 = 0x7f0e0076;
+        public static final int ic_opdsxx_qrcode147 = 0x7f0e0077;
+        public static final int ic_opdsxx_qrcode156 = 0x7f0e0078;
+        public static final int ic_opdsxx_qrcode157 = 0x7f0e0079;
+        public static final int ic_opdsxx_qrcode158 = 0x7f0e007a;
+        public static final int ic_opdsxx_qrcode159 = 0x7f0e007b;
+        public static final int ic_opdsxx_qrcode160 = 0x7f0e007c;
+        public static final int ic_opdsxx_qrcode161 = 0x7f0e007d;
+        public static final int ic_opdsxx_qrcode162 = 0x7f0e007e;
+        public static final int ic_opdsxx_qrcode163 = 0x7f0e007f;
+        public static final int ic_opdsxx_qrcode164 = 0x7f0e0080;
+        public static final int ic_opdsxx_qrcode165 = 0x7f0e0081;
+        public static final int ic_opdsxx_qrcode166 = 0x7f0e0082;
+        public static final int ic_opdsxx_qrcode19 = 0x7f0e0083;
+        public static final int ic_opdsxx_qrcode20 = 0x7f0e0084;
+        public static final int ic_opdsxx_qrcode21 = 0x7f0e0085;
+        public static final int ic_opdsxx_qrcode22 = 0x7f0e0086;
+        public static final int ic_opdsxx_qrcode23 = 0x7f0e0087;
+        public static final int ic_opdsxx_qrcode24 = 0x7f0e0088;
+        public static final int ic_opdsxx_qrcode25 = 0x7f0e0089;
+        public static final int ic_opdsxx_qrcode26 = 0x7f0e008a;
+        public static final int ic_opdsxx_qrcode27 = 0x7f0e008b;
+        public static final int ic_opdsxx_qrcode28 = 0x7f0e008c;
+        public static final int ic_opdsxx_qrcode29 = 0x7f0e008d;
+        public static final int ic_opdsxx_qrcode30 = 0x7f0e008e;
+        public static final int ic_opdsxx_qrcode31 = 0x7f0e008f;
+        public static final int ic_opdsxx_qrcode32 = 0x7f0e0090;
+        public static final int ic_opdsxx_qrcode33 = 0x7f0e0091;
+        public static final int ic_opdsxx_qrcode40 = 0x7f0e0092;
+        public static final int ic_opdsxx_qrcode41 = 0x7f0e0093;
+        public static final int ic_opdsxx_qrcode42 = 0x7f0e0094;
+        public static final int ic_opdsxx_qrcode43 = 0x7f0e0095;
+        public static final int ic_opdsxx_qrcode44 = 0x7f0e0096;
+        public static final int ic_opdsxx_qrcode45 = 0x7f0e0097;
+        public static final int ic_opdsxx_qrcode46 = 0x7f0e0098;
+        public static final int ic_opdsxx_qrcode5 = 0x7f0e0099;
+        public static final int ic_opdsxx_qrcode59 = 0x7f0e009a;
+        public static final int ic_opdsxx_qrcode6 = 0x7f0e009b;
+        public static final int ic_opdsxx_qrcode60 = 0x7f0e009c;
+        public static final int ic_opdsxx_qrcode61 = 0x7f0e009d;
+        public static final int ic_opdsxx_qrcode62 = 0x7f0e009e;
+        public static final int ic_opdsxx_qrcode63 = 0x7f0e009f;
+        public static final int ic_opdsxx_qrcode64 = 0x7f0e00a0;
+        public static final int ic_opdsxx_qrcode65 = 0x7f0e00a1;
+        public static final int ic_opdsxx_qrcode7 = 0x7f0e00a2;
+        public static final int ic_opdsxx_qrcode8 = 0x7f0e00a3;
+        public static final int ic_opdsxx_qrcode9 = 0x7f0e00a4;
+        public static final int opsxxx__qrcode136 = 0x7f0e00bc;
+        public static final int opsxxx__qrcode137 = 0x7f0e00bd;
+        public static final int opsxxx__qrcode138 = 0x7f0e00be;
+        public static final int opsxxx__qrcode139 = 0x7f0e00bf;
+        public static final int opsxxx__qrcode140 = 0x7f0e00c0;
+        public static final int opsxxx__qrcode141 = 0x7f0e00c1;
+        public static final int opsxxx__qrcode142 = 0x7f0e00c2;
+        public static final int opsxxx__qrcode143 = 0x7f0e00c3;
+        public static final int opsxxx__qrcode144 = 0x7f0e00c4;
+        public static final int opsxxx__qrcode145 = 0x7f0e00c5;
+        public static final int opsxxx__qrcode146 = 0x7f0e00c6;
+        public static final int opsxxx__qrcode147 = 0x7f0e00c7;
+        public static final int opsxxx__qrcode148 = 0x7f0e00c8;
+        public static final int opsxxx__qrcode149 = 0x7f0e00c9;
+        public static final int opsxxx__qrcode150 = 0x7f0e00ca;
+        public static final int opsxxx__qrcode160 = 0x7f0e00cb;
+        public static final int opsxxx__qrcode161 = 0x7f0e00cc;
+        public static final int opsxxx__qrcode162 = 0x7f0e00cd;
+        public static final int opsxxx__qrcode163 = 0x7f0e00ce;
+        public static final int opsxxx__qrcode164 = 0x7f0e00cf;
+    }
+
+    public static final class xml {
+        private xml() {
+        }
+
+        public static final int xs_xfdr_filepath_0 = 0x7f140008;
+        public static final int xs_xfdr_filepath_1 = 0x7f140009;
+        public static final int xs_xfdr_filepath_10 = 0x7f14000a;
+        public static final int xs_xfdr_filepath_11 = 0x7f14000b;
+        public static final int xs_xfdr_filepath_12 = 0x7f14000c;
+        public static final int xs_xfdr_filepath_13 = 0x7f14000d;
+        public static final int xs_xfdr_filepath_14 = 0x7f14000e;
+        public static final int xs_xfdr_filepath_15 = 0x7f14000f;
+        public static final int xs_xfdr_filepath_16 = 0x7f140010;
+        public static final int xs_xfdr_filepath_17 = 0x7f140011;
+        public static final int xs_xfdr_filepath_18 = 0x7f140012;
+        public static final int xs_xfdr_filepath_19 = 0x7f140013;
+        public static final int xs_xfdr_filepath_2 = 0x7f140014;
+        public static final int xs_xfdr_filepath_20 = 0x7f140015;
+        public static final int xs_xfdr_filepath_21 = 0x7f140016;
+        public static final int xs_xfdr_filepath_22 = 0x7f140017;
+        public static final int xs_xfdr_filepath_23 = 0x7f140018;
+        public static final int xs_xfdr_filepath_24 = 0x7f140019;
+        public static final int xs_xfdr_filepath_25 = 0x7f14001a;
+        public static final int xs_xfdr_filepath_26 = 0x7f14001b;
+        public static final int xs_xfdr_filepath_3 = 0x7f14001c;
+        public static final int xs_xfdr_filepath_4 = 0x7f14001d;
+        public static final int xs_xfdr_filepath_5 = 0x7f14001e;
+        public static final int xs_xfdr_filepath_6 = 0x7f14001f;
+        public static final int xs_xfdr_filepath_7 = 0x7f140020;
+        public static final int xs_xfdr_filepath_8 = 0x7f140021;
+        public static final int xs_xfdr_filepath_9 = 0x7f140022;
+    }
+}
