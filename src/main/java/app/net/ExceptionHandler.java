@@ -5,7 +5,6 @@ import android.net.ParseException;
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +22,6 @@ import retrofit2.HttpException;
 /**
  * 异常处理类
  */
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000$\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\u0010\b\n\u0000\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0003\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0015\u0010\n\u001a\u00020\t2\u0006\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\n\u0010\u000b\u00a8\u0006\u000e"}, d2 = {"Lb/m/a/g/c;", "", "", "code", "", "a", "(I)Ljava/lang/String;", "", "e", "Lb/m/a/g/e;", "b", "(Ljava/lang/Throwable;)Lb/m/a/g/e;", "<init>", "()V", "app_release"}, k = 1, mv = {1, 4, 1})
 public final class ExceptionHandler {
     @NotNull
     public static final ExceptionHandler instance = new ExceptionHandler();

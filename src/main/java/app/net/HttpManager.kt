@@ -1,6 +1,7 @@
 package app.net
 
 import app.net.log.HttpInterceptor
+import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 class HttpManager private constructor() {
 
-    var mApiManager: ApiServices
+    var mApiManager: ApiService
 
     /**
      * All three timeouts are 15 seconds, and NO_PROXY ignores any system proxy.
@@ -27,10 +28,10 @@ class HttpManager private constructor() {
             .baseUrl("https://api.example/api/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(
-                RxJava2CallAdapterFactory.createWithScheduler(c.a.e1.b_2.c())
+                RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
             )
             .callFactory(builder.build())
-        mApiManager = builder1.build().create(ApiServices::class.java)
+        mApiManager = builder1.build().create(ApiService::class.java)
     }
 
     companion object {

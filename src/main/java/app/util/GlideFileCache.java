@@ -2,6 +2,9 @@ package app.util;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+
 import java.io.File;
 
 /**
@@ -15,9 +18,9 @@ public class GlideFileCache {
     public static File downloadOriginalFile(Context context, String url) {
         // Blocking call; on any failure it prints the trace and returns null.
         try {
-            return (File) b.d.a.b_2.D(context)
-                    .r(url)
-                    .Z0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            return (File) Glide.with(context)
+                    .load(url)
+                    .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get();
         } catch (Exception e) {
             e.printStackTrace();
@@ -32,10 +35,10 @@ public class GlideFileCache {
         // Also blocking. It returns null on any failure, which PictureCacheEngine turns into an
         // empty path.
         try {
-            return (File) b.d.a.b_2.D(context)
-                    .C()
-                    .r(url)
-                    .z1()
+            return (File) Glide.with(context)
+                    .downloadOnly()
+                    .load(url)
+                    .submit()
                     .get();
         } catch (Exception e) {
             e.printStackTrace();

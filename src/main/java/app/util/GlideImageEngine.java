@@ -22,6 +22,11 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import java.io.File;
 import java.math.BigDecimal;
 
@@ -139,11 +144,11 @@ public class GlideImageEngine implements ImageEngine {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        b.d.a.b_2.d(context).b();
+                        Glide.get(context).clearDiskCache();
                     }
                 }).start();
             } else {
-                b.d.a.b_2.d(context).b();
+                Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,7 +159,7 @@ public class GlideImageEngine implements ImageEngine {
         try {
             // Only acts on the main thread; a call from any other thread does nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                b.d.a.b_2.d(context).c();
+                Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -173,26 +178,26 @@ public class GlideImageEngine implements ImageEngine {
 
     public void loadDefaultImage(@NonNull Context context, @NonNull String url,
                                  @NonNull ImageView imageView) {
-        b.d.a.b_2.D(context)
-                .r(url)
-                .a(b.d.a.t.h_2.W0())
-                .j1(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(RequestOptions.centerCropTransform())
+                .into(imageView);
     }
 
     public void loadImageWithPlaceholder(@NonNull Context context, @NonNull String url,
                                          @NonNull ImageView imageView, int placeholderResId) {
-        b.d.a.b_2.D(context)
-                .r(url)
-                .a(b.d.a.t.h_2.W0().x0(placeholderResId))
-                .j1(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(RequestOptions.centerCropTransform().placeholder(placeholderResId))
+                .into(imageView);
     }
 
     public void loadImageWithError(@NonNull Context context, @NonNull String url,
                                    @NonNull ImageView imageView, int errorResId) {
-        b.d.a.b_2.D(context)
-                .r(url)
-                .a(b.d.a.t.h_2.m1(errorResId))
-                .j1(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(RequestOptions.errorOf(errorResId))
+                .into(imageView);
     }
 
 
@@ -202,26 +207,26 @@ public class GlideImageEngine implements ImageEngine {
                           final SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         // callback may be null and is checked each time. longImageView must be non-null once a
         // bitmap arrives, since it is used without a check.
-        b.d.a.b_2.D(context)
-                .v()
-                .r(url)
-                .g1(new b.d.a.t.l.j_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void k(@Nullable Drawable placeholder) {
-                        super.k(placeholder);
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         if (callback != null)
                             callback.onHideLoading();
                     }
 
                     @Override
-                    public void n(@Nullable Drawable placeholder) {
-                        super.n(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (callback != null)
                             callback.onShowLoading();
                     }
 
                     @Override
-                    public void v(@Nullable Bitmap bitmap) {
+                    protected void setResource(@Nullable Bitmap bitmap) {
                         if (callback != null)
                             callback.onHideLoading();
                         if (bitmap != null) {
@@ -249,16 +254,15 @@ public class GlideImageEngine implements ImageEngine {
                 });
     }
 
-    @Override
     public void loadImage(@NonNull Context context, @NonNull String url,
                           @NonNull final ImageView imageView,
                           final SubsamplingScaleImageView longImageView) {
-        b.d.a.b_2.D(context)
-                .v()
-                .r(url)
-                .g1(new b.d.a.t.l.j_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void v(@Nullable Bitmap bitmap) {
+                    protected void setResource(@Nullable Bitmap bitmap) {
                         // Same view switch as the callback variant, without the loading
                         // notifications; longImageView must be non-null here too.
                         if (bitmap != null) {
@@ -293,28 +297,27 @@ public class GlideImageEngine implements ImageEngine {
         loadSizedImage(context, url, imageView, targetSize, targetSize, errorRes);
     }
 
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url,
                                @NonNull ImageView imageView) {
-        b.d.a.b_2.D(context)
-                .y()
-                .r(url)
-                .j1(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url,
                                 @NonNull final ImageView imageView) {
-        b.d.a.b_2.D(context)
-                .v()
-                .r(url)
-                .w0(180, 180)
-                .j()
-                .G0(0.5f)
-                .a(new b.d.a.t.h_2().x0(com.zjwl.weather.R.drawable.picture_image_placeholder))
-                .g1(new b.d.a.t.l.c_2(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(com.melsato.calendar.R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void v(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // setCornerRadius takes pixels, so this is 8 px on any density, unlike the
@@ -328,21 +331,21 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url,
                               @NonNull ImageView imageView) {
-        b.d.a.b_2.D(context)
-                .r(url)
-                .w0(200, 200)
-                .j()
-                .a(new b.d.a.t.h_2().x0(com.zjwl.weather.R.drawable.picture_image_placeholder))
-                .j1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(com.melsato.calendar.R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url,
                           @NonNull ImageView imageView) {
-        b.d.a.b_2.D(context)
-                .r(url)
-                .x0(com.zjwl.weather.R.drawable.bg_img_defult)
-                .j1(imageView);
+        Glide.with(context)
+                .load(url)
+                .placeholder(com.melsato.calendar.R.drawable.bg_img_defult)
+                .into(imageView);
     }
 
 
@@ -351,11 +354,11 @@ public class GlideImageEngine implements ImageEngine {
                                @NonNull ImageView imageView,
                                int widthPx, int heightPx,
                                @DrawableRes int errorRes) {
-        b.d.a.b_2.D(context)
-                .r(url)
-                .w0(widthPx, heightPx)
-                .a(b.d.a.t.h_2.m1(errorRes))
-                .j1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(widthPx, heightPx)
+                .apply(RequestOptions.errorOf(errorRes))
+                .into(imageView);
     }
 
     public void loadRoundedCornerImage(
@@ -363,10 +366,10 @@ public class GlideImageEngine implements ImageEngine {
             @NonNull String url,
             @NonNull ImageView imageView) {
         // 6 dp corners, converted to pixels by RoundedCornersTransformation.
-        b.d.a.b_2.D(context)
-                .r(url)
-                .a(b.d.a.t.h_2.T0(new RoundedCornersTransformation(6)))
-                .j1(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(6)))
+                .into(imageView);
     }
 
     public void loadRoundedCornerImageWithPlaceholder(
@@ -374,9 +377,9 @@ public class GlideImageEngine implements ImageEngine {
             @NonNull String url,
             @NonNull ImageView imageView,
             int placeholderResId) {
-        b.d.a.b_2.D(context)
-                .r(url)
-                .a(b.d.a.t.h_2.T0(new RoundedCornersTransformation(6)).x0(placeholderResId))
-                .j1(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(6)).placeholder(placeholderResId))
+                .into(imageView);
     }
 }

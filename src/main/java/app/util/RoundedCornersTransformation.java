@@ -10,12 +10,13 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import b.d.a.p.p.a0.e_2;
-import b.d.a.p.r.d.g0;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
-public class RoundedCornersTransformation extends b.d.a.p.r.d.h_2 {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
      * Static, so every constructor call overwrites the radius for all instances; the last one
@@ -33,12 +34,12 @@ public class RoundedCornersTransformation extends b.d.a.p.r.d.h_2 {
         cornerRadius = dp * density;
     }
 
-    private static Bitmap roundBitmap(e_2 pool, Bitmap source) {
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
-        Bitmap result = pool.f(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        // A null result from f is replaced by a new ARGB_8888 bitmap of the same size.
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        // A null result from get is replaced by a new ARGB_8888 bitmap of the same size.
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -54,14 +55,14 @@ public class RoundedCornersTransformation extends b.d.a.p.r.d.h_2 {
     }
 
     @Override
-    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = g0.b(pool, toTransform, outWidth, outHeight);
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundBitmap(pool, bitmap);
     }
 
 
     @Override
-    public void a(MessageDigest digest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest digest) {
 
     }
 }

@@ -23,7 +23,7 @@ public class ToastUtils {
     private static Toast toast;
 
     private static Context getAppContext(){
-        return AppHelp.obtain().getContext();
+        return AppHelp.obtain().getContextX();
     }
 
     /**

@@ -55,7 +55,7 @@ public class MainApplication extends Application implements IApp {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).D(20);
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }

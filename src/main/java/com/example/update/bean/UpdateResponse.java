@@ -1,6 +1,6 @@
 package com.example.update.bean;
 
-import app.update.net.HttpResponse;
+import app.update.http.HttpResponse;
 
 public class UpdateResponse extends HttpResponse {
 	public UpdateData data;

@@ -18,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.help.AppHelp
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.LoadingDialog
-import app.util.ActivityUtils
+import app.util.ActivityStack
 import app.util.StatusBarUtils2
 import app.util.ToastUtils
-import b.k.a.b.d.a.f_2
-import b.l.a.b_2
-import b.l.a.c_2
-import c.a.x0.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.functions.Consumer
 import com.melsato.calendar.widget.CustomToolBar
 import com.zjwl.weather.R
 import java.lang.reflect.ParameterizedType
@@ -43,7 +43,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
     @JvmField
     protected var viewModel: VM? = null
     private var toolBar: CustomToolBar? = null
-    private var rxPermissions: c_2? = null
+    private var rxPermissions: RxPermissions? = null
     private var lastClickTime: Long = 0
     private var lastBackPressTime: Long = 0
 
@@ -67,7 +67,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
     }
 
     override fun onBackPressed() {
-        // Back navigation is routed through ActivityUtils with a null result instead of the
+        // Back navigation is routed through ActivityStack with a null result instead of the
         // default handling.
         finishCurrent()
     }
@@ -92,7 +92,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
         restoreFontScale()
         StatusBarUtils2.applyDefaultCompat(this)
         setStatusBarDark(true)
-        ActivityUtils.getInstance().pushActivity(this)
+        ActivityStack.getInstance().pushActivity(this)
         val rootLayout = findViewById<View>(com.melsato.calendar.R.id.frame_layout_root) as FrameLayout
         val layoutResId = layoutId
         var contentView: View? = null
@@ -136,14 +136,18 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
 
     open fun initData() {}
 
-    open fun finishRefresh(refreshLayout: f_2, isLoadMore: Boolean, restore: Boolean, success: Boolean) {
-        // When restore is false, b(true) is called and isLoadMore and success are ignored.
+    open fun clearViewCache() {}
+
+    open fun findCachedView(viewId: Int): View? = findViewById(viewId)
+
+    open fun finishRefresh(refreshLayout: RefreshLayout, isLoadMore: Boolean, restore: Boolean, success: Boolean) {
+        // When restore is false, setNoMoreData(true) is called and isLoadMore and success are ignored.
         if (!restore) {
-            refreshLayout.b(true)
+            refreshLayout.setNoMoreData(true)
         } else if (isLoadMore) {
-            refreshLayout.l(success)
+            refreshLayout.finishLoadMore(success)
         } else {
-            refreshLayout.I(success)
+            refreshLayout.finishRefresh(success)
         }
     }
 
@@ -160,7 +164,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
     }
 
     open fun finishWithResult(info: Intent?) {
-        ActivityUtils.getInstance().finishActivityWithResult(this, info)
+        ActivityStack.getInstance().finishActivityWithResult(this, info)
     }
 
     open fun setBackState(backState: Boolean) {
@@ -195,19 +199,19 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
      * 退到指定哪一个activity前
      */
     open fun returnToTopActivity() {
-        if (ActivityUtils.getInstance().topActivity == null) {
+        if (ActivityStack.getInstance().topActivity == null) {
             return
         }
-        if (ActivityUtils.getInstance().topActivity.javaClass.name == this::class.java.name) {
+        if (ActivityStack.getInstance().topActivity.javaClass.name == this::class.java.name) {
             return
         }
-        if (ActivityUtils.getInstance().tempActivities.size > 0) {
-            for (i in ActivityUtils.getInstance().tempActivities.size - 1 downTo 0) {
+        if (ActivityStack.getInstance().tempActivities.size > 0) {
+            for (i in ActivityStack.getInstance().tempActivities.size - 1 downTo 0) {
                 // This starts a new instance of the top activity's class if any entry in
                 // tempActivities shares its class name. The start is still subject to the click
                 // interval.
-                if (ActivityUtils.getInstance().tempActivities[i].javaClass.name == ActivityUtils.getInstance().topActivity.javaClass.name) {
-                    toActivity(ActivityUtils.getInstance().topActivity.javaClass)
+                if (ActivityStack.getInstance().tempActivities[i].javaClass.name == ActivityStack.getInstance().topActivity.javaClass.name) {
+                    toActivity(ActivityStack.getInstance().topActivity.javaClass)
                     break
                 }
             }
@@ -278,11 +282,11 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
     }
 
     private fun observeViewModel(_viewModel: VM) {
-        _viewModel.uiEvents.showLoadingEvent().observe(this, Observer<String> { s -> showLoading() })
+        _viewModel.uiEvents.showDialog.observe(this, Observer<String> { s -> showLoading() })
 
-        _viewModel.uiEvents.dismissLoadingEvent().observe(this, Observer<Void> { dismissLoading() })
+        _viewModel.uiEvents.dismissDialog.observe(this, Observer<Void> { dismissLoading() })
 
-        _viewModel.uiEvents.toastEvent().observe(this, Observer<String> { s -> showToast(s) })
+        _viewModel.uiEvents.toastEvent.observe(this, Observer<String> { s -> showToast(s) })
     }
 
     @SuppressLint("CheckResult")
@@ -293,9 +297,9 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
         vararg params: String
     ) {
         if (rxPermissions == null) {
-            rxPermissions = c_2(this)
+            rxPermissions = RxPermissions(this)
         }
-        rxPermissions?.s(*params)?.subscribe(
+        rxPermissions?.requestEach(*params)?.subscribe(
             PermissionCallback(
                 this,
                 listener,
@@ -311,10 +315,10 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
             val listener: OnResultOkListener,
             val mustNeedPass: Boolean,
             val msgHint: String,
-            val params: Array<out String>) : g_2<b_2> {
+            val params: Array<out String>) : Consumer<Permission> {
 
-        override fun accept(permission: b_2) {
-            if (permission.b) {
+        override fun accept(permission: Permission) {
+            if (permission.granted) {
                 listener.onResultOk()
             } else if (mustNeedPass) {
                 val dialog = ConfirmDialog(activity.activityContext)
@@ -323,9 +327,9 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
                 dialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener() {
                     override fun onConfirm() {
                         super.onConfirm()
-                        if (permission.c_4) {
+                        if (permission.shouldShowRequestPermissionRationale) {
                             // This asks again with the same arguments on each confirm, reusing the
-                            // same c_2 instance.
+                            // same RxPermissions instance.
                             activity.requestRxPermissions(msgHint, mustNeedPass, listener, *params)
                         } else { // 用户拒绝权限并选中不再收到权限申请
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName))
@@ -347,7 +351,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
      * 获取设置的配置信息
      */
     private fun restoreFontScale() {
-        setFontScale(AppHelp.instance.fontScale)
+        setFontScale(AppHelp.obtain().getFontScale())
     }
 
     /**

@@ -39,7 +39,7 @@ abstract class BaseViewModel<M : BaseRepository> : ViewModel() {
             } catch (e: Throwable) {
                 // Throwable also catches cancellation, so error runs when viewModelScope is
                 // cleared.
-                error(ExceptionHandler.handleException(e))
+                error(ExceptionHandler.instance.handleException(e))
             } finally {
                 complete()
                 uiEvents.dismissDialog.call()
@@ -57,10 +57,10 @@ abstract class BaseViewModel<M : BaseRepository> : ViewModel() {
         error: (ApiException) -> Unit = {
             uiEvents.toastEvent.postValue(it.errMsg)
         },
-        showLoad: Boolean = true,
+        isShowDialog: Boolean = true,
         complete: suspend CoroutineScope.() -> Unit = {}
     ) {
-        if (showLoad) uiEvents.showDialog.call()
+        if (isShowDialog) uiEvents.showDialog.call()
 
         viewModelScope.launch {
             try {
@@ -74,11 +74,11 @@ abstract class BaseViewModel<M : BaseRepository> : ViewModel() {
                 // Null data calls neither success nor error.
                 res?.let(success)
             } catch (e: Exception) {
-                error(ExceptionHandler.handleException(e))
+                error(ExceptionHandler.instance.handleException(e))
             } finally {
                 complete()
                 // Dismiss only when a dialog was shown.
-                if (showLoad) {
+                if (isShowDialog) {
                     uiEvents.dismissDialog.call()
                 }
             }

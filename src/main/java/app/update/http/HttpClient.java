@@ -1,0 +1,5 @@
+package app.update.http;
+
+public interface HttpClient {
+    void execute(RequestBuilder requestBuilder, ResponseCallback<?> callback);
+}

@@ -1,0 +1,5 @@
+package app.update.http;
+
+public interface RequestBuilder {
+    String buildUrl();
+}
