@@ -3,6 +3,7 @@ package com.melsato.calendar
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import apistub.ApiStubServer
 import com.melsato.calendar.ui.main.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,13 +15,15 @@ import java.io.File
 
 /**
  * The app's start with Robolectric as the host (the README's start command, not part of the
- * test run): boots MainApplication, starts the launcher and saves the screen to target/start.png.
+ * test run): starts the stand-in API server, boots MainApplication, starts the launcher and saves
+ * the screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
     fun start() {
+        ApiStubServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView

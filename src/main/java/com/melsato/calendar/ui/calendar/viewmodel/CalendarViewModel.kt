@@ -18,7 +18,7 @@ class CalendarViewModel : BaseViewModel<CalendarRepository>() {
      */
     fun addMemorandum(bean: MemorandumEntity): MutableLiveData<Int> {
         val liveData = MutableLiveData<Int>()
-        launchGO(
+        launchOnlyResult(
             block = {
                 model.addMemorandum(bean)
             },
@@ -32,7 +32,7 @@ class CalendarViewModel : BaseViewModel<CalendarRepository>() {
 
     fun deleteMemorandum(bean: MemorandumEntity): MutableLiveData<Int> {
         val liveData = MutableLiveData<Int>()
-        launchGO(
+        launchOnlyResult(
             block = {
                 model.deleteMemorandum(bean)
             },
@@ -48,12 +48,12 @@ class CalendarViewModel : BaseViewModel<CalendarRepository>() {
      */
     fun getCalendarList(): MutableLiveData<List<ToolListBean>> {
         val liveData = MutableLiveData<List<ToolListBean>>()
-        launchGO(
-            block = { model.fetchToolList() },
+        launchOnlyResult(
+            block = { model.fetchToolList()!! },
             success = {
                 liveData.postValue(it)
             },
-            showLoading = false
+            isShowDialog = false
         )
         return liveData
     }
@@ -61,12 +61,12 @@ class CalendarViewModel : BaseViewModel<CalendarRepository>() {
 
     fun getCalendarRestList(showYear: Int): MutableLiveData<List<List<String>>> {
         val liveData = MutableLiveData<List<List<String>>>()
-        launchGO(
-            block = { model.fetchYearData(showYear) },
+        launchOnlyResult(
+            block = { model.fetchYearData(showYear)!! },
             success = {
                 liveData.postValue(it)
             },
-            showLoading = false
+            isShowDialog = false
         )
 
         return liveData
@@ -79,7 +79,7 @@ class CalendarViewModel : BaseViewModel<CalendarRepository>() {
      */
     fun requestMemorandumList(showLoading: Boolean = true): MutableLiveData<List<MemorandumEntity>> {
         val liveData = MutableLiveData<List<MemorandumEntity>>()
-        launchGO(
+        launchOnlyResult(
             {
                 model.getMemorandums()
             },
@@ -89,7 +89,7 @@ class CalendarViewModel : BaseViewModel<CalendarRepository>() {
             error = {
                 liveData.postValue(null)
             },
-            showLoading = showLoading
+            isShowDialog = showLoading
         )
         return liveData
     }

@@ -1,14 +1,14 @@
 package com.melsato.calendar.ui.calendar_y.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.main.core.ui.calendar.model.CalendarModel
+import app.calendar.repo.CalendarRepository
 import com.melsato.calendar.base.BaseViewModel
 import com.melsato.calendar.bean.ToolListBean
 
-class CalendarYViewModel : BaseViewModel<CalendarModel>() {
+class CalendarYViewModel : BaseViewModel<CalendarRepository>() {
 
-    override fun createModel(): CalendarModel {
-        return CalendarModel()
+    override fun createModel(): CalendarRepository {
+        return CalendarRepository()
     }
 
     /**
@@ -17,8 +17,8 @@ class CalendarYViewModel : BaseViewModel<CalendarModel>() {
      */
     fun getCalendarList(): MutableLiveData<List<ToolListBean>> {
         val data = MutableLiveData<List<ToolListBean>>()
-        launchGO(
-            { model.fetchCalendarList() }, { data.postValue(it) }, isShowDialog = false
+        launchOnlyResult(
+            { model.fetchToolList()!! }, { data.postValue(it) }, isShowDialog = false
         )
         return data
     }

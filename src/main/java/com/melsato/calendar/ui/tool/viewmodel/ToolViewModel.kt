@@ -25,7 +25,7 @@ class ToolViewModel : BaseViewModel<ToolRepository>() {
         // Unlike the upload calls, no error handler is passed here, so a failed request posts
         // nothing from this method.
         launchOnlyResult(
-            block = { getModel().getToolList() }, success = { liveData.postValue(it) },
+            block = { model.getToolList() }, success = { liveData.postValue(it) },
             isShowDialog = false
         )
         return liveData
@@ -39,7 +39,7 @@ class ToolViewModel : BaseViewModel<ToolRepository>() {
         val liveData: MutableLiveData<UploadImageResponseBean?> = MutableLiveData()
         // On failure null is posted, so observers cannot tell an error apart from a null result.
         launchOnlyResult(
-            block = { getModel().getUploadImageResponse(params) }, success = { liveData.postValue(it) },
+            block = { model.getUploadImageResponse(params) }, success = { liveData.postValue(it) },
             error = { liveData.postValue(null) },
             isShowDialog = false
         )
@@ -53,7 +53,7 @@ class ToolViewModel : BaseViewModel<ToolRepository>() {
     fun getUploadVideoResponse(params: Map<String?, Any?>): MutableLiveData<UploadVideoResponseBean?> {
         val liveData: MutableLiveData<UploadVideoResponseBean?> = MutableLiveData()
         launchOnlyResult(
-            block = { getModel().getUploadVideoResponse(params) }, success = { liveData.postValue(it) },
+            block = { model.getUploadVideoResponse(params) }, success = { liveData.postValue(it) },
             error = { liveData.postValue(null) },
             isShowDialog = false
         )
@@ -67,7 +67,7 @@ class ToolViewModel : BaseViewModel<ToolRepository>() {
     fun refreshUploadVideo(params: Map<String?, Any?>): MutableLiveData<UploadVideoResponseBean?> {
         val liveData: MutableLiveData<UploadVideoResponseBean?> = MutableLiveData()
         launchOnlyResult(
-            block = { getModel().refreshUploadVideo(params) }, success = { liveData.postValue(it) },
+            block = { model.refreshUploadVideo(params) }, success = { liveData.postValue(it) },
             error = { liveData.postValue(null) },
             isShowDialog = false
         )
@@ -83,7 +83,7 @@ class ToolViewModel : BaseViewModel<ToolRepository>() {
         // Posts a fixed code instead of the response: 0 when the report succeeds, 404 when it
         // fails. The response object itself is ignored.
         launchOnlyResult(
-            block = { getModel().serviceReport(params) }, success = { BaseBean ->
+            block = { model.serviceReport(params) }, success = { BaseBean ->
                 liveData.postValue(0)
             },
             error = {
