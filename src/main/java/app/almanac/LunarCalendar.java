@@ -227,10 +227,10 @@ public class LunarCalendar {
         almanac.setHour((int) Math.floor((dayOffset + firstWeekday) / 7));
         almanac.setGregorianDay(JulianDay.fromJulianDate(almanac.getLunarYearNumber() + 2451545).getDay());
 
-        int[] lunarDayTable = CalendarTables.toLunarDate(year, month, day);
+        int[] lunarDayTable = CalendarTables.solarToLunar(year, month, day);
         almanac.setDayOfYear(lunarDayTable[1]);
         // 阴历月份
-        almanac.setLunarMonthName(DayCycle.lunarDateText(lunarDayTable[1], lunarDayTable[2], lunarDayTable[3]));
+        almanac.setLunarMonthName(DayCycle.formatLunarDate(lunarDayTable[1], lunarDayTable[2], lunarDayTable[3]));
         // The term table is recomputed only when the day lies outside [termDays[0], termDays[24]).
         if (almanac.getLunarYearNumber() < terms.termDays[0] || almanac.getLunarYearNumber() >= terms.termDays[24])
             terms.compute(almanac.getLunarYearNumber());

@@ -33,7 +33,7 @@ public class PropertyLookup
 				dx += 0.01;
 				dx = roundToHundredth(dx);
 			}
-			if (getLatPortValue(String.valueOf(roundToHundredth(dy))) != null)
+			if (getLatPortValue(formatCoordinate(dy)) != null)
 			{
 				return getLatPortValue(formatCoordinate(dy));
 			} else {

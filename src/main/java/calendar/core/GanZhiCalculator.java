@@ -38,14 +38,14 @@ public final class GanZhiCalculator {
             yearInCentury--;
         }
         int monthCompensation = (adjustedMonth % 2 == 0) ? 6 : 0;
-        // Multiplication runs before the integer division, so 13 * 3 / 5 is 7. For 2021-1-12 the
-        // stem sum is 80 + 5 + 100 + 5 + 7 + 12 - 3 = 206, giving stem index 6.
-        int stemIndex = (4 * centuryGroup + centuryGroup / 4 + 5 * yearInCentury + yearInCentury / 4 + adjustedMonth * 3 / 5 + day
-                - 3) % 10;
-        // For the same date the sum is 160 + 5 + 100 + 5 + 7 + 12 + 7 = 296, and 296 % 12 gives
-        // branch index 8. Even adjusted months add 6 more here.
-        int branchIndex = (8 * centuryGroup + centuryGroup / 4 + 5 * yearInCentury + yearInCentury / 4 + adjustedMonth * 3 / 5 + day
-                + 7 + monthCompensation) % 12;
+        // Gauss's day-pillar sums, less one for 0-based arrays. For 2021-1-12 the stem sum is
+        // 80 + 5 + 100 + 5 + 3 * 14 / 5 + 12 - 4 = 206, giving stem index 6 (庚).
+        int stemIndex = (4 * centuryGroup + centuryGroup / 4 + 5 * yearInCentury + yearInCentury / 4 + 3 * (adjustedMonth + 1) / 5 + day
+                - 4) % 10;
+        // For the same date the sum is 160 + 5 + 100 + 5 + 8 + 12 + 6 = 296, and 296 % 12 gives
+        // branch index 8 (申). Even adjusted months add 6 more here.
+        int branchIndex = (8 * centuryGroup + centuryGroup / 4 + 5 * yearInCentury + yearInCentury / 4 + 3 * (adjustedMonth + 1) / 5 + day
+                + 6 + monthCompensation) % 12;
         return trunkNames[stemIndex] + branchNames[branchIndex];
     }
 

@@ -1,7 +1,7 @@
 package calendar.model;
 
 import calendar.lunar.core.CalendarHelper;
-import calendar.lunar.core.almanac.bean.Fortune;
+import app.calendar.core.lunar.fortune.Fortune;
 import app.almanac.DateUtils;
 import app.almanac.LunarCalendar;
 import app.almanac.PropertyLookup;
@@ -19,6 +19,7 @@ public class CalendarDay {
     private double julianDay;
     private double longitude;
     private int gregorianYear;
+    private int cycleYear;
     private int gregorianMonth;
     private int gregorianDay;
     private int hour;
@@ -301,7 +302,7 @@ public class CalendarDay {
     public String getFiveElement() {
         String dailyGanZhi = getDayGanZhi();
         // Combines the day branch with solarWeek, which stays 0 until setSolarWeek runs.
-        return LunarCalendar.getFiveElement(dailyGanZhi.substring(1, 2), this.solarWeek);
+        return LunarCalendar.getStarMansion(dailyGanZhi.substring(1, 2), this.solarWeek);
     }
 
     public void setWeekOfMonth(int weekOfMonth) {
@@ -330,7 +331,7 @@ public class CalendarDay {
         String monthBranch = getMonthGanZhi().substring(1, 2);
         // Same two-character rule as above for month and day ganzhi.
         String dayBranch = getDayGanZhi().substring(1, 2);
-        String deity = LunarCalendar.getDayDeity(monthBranch, dayBranch);
+        String deity = LunarCalendar.getDayGod(monthBranch, dayBranch);
         return deity;
     }
 
@@ -857,6 +858,14 @@ public class CalendarDay {
 
     public void setLeapMonth(Boolean leapMonth) {
         isLeapMonth = leapMonth;
+    }
+
+    public int getCycleYear() {
+        return cycleYear;
+    }
+
+    public void setCycleYear(int cycleYear) {
+        this.cycleYear = cycleYear;
     }
 
     public int getGregorianYear() {
