@@ -27,6 +27,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add("activity_main", R.layout.activity_main, ActivityMainBinding::new);
+        add("activity_memorandum", R.layout.activity_memorandum, SimpleDataBinding::new);
+        add("activity_dream_info", R.layout.activity_dream_info, ActivityDreamInfoBinding::new);
+        add("activity_interpretation_of_dreams", R.layout.activity_interpretation_of_dreams, ActivityInterpretationOfDreamsBinding::new);
+        add("activity_more_dreams_list", R.layout.activity_more_dreams_list, SimpleDataBinding::new);
+        add("activity_festival", R.layout.activity_festival, ActivityFestivalBinding::new);
+        add("activity_one_sign_per_day", R.layout.activity_one_sign_per_day, SimpleDataBinding::new);
+        add("activity_solar_term", R.layout.activity_solar_term, SimpleDataBinding::new);
+        add("fragment_calendar", R.layout.fragment_calendar, FragmentCalendarBinding::new);
+        add("item_dream_info", R.layout.item_dream_info, ItemDreamInfoBindingImpl::new);
+        add("item_dreams_type", R.layout.item_dreams_type, ItemDreamsTypeBindingImpl::new);
+        add("item_interpretation_of_dreams_hot", R.layout.item_interpretation_of_dreams_hot, ItemInterpretationOfDreamsHotBinding::new);
+        add("item_interpretation_of_dreams_list", R.layout.item_interpretation_of_dreams_list, ItemInterpretationOfDreamsTypeBinding::new);
+        add("item_interpretation_of_dreams_type", R.layout.item_interpretation_of_dreams_type, ItemInterpretationOfDreamsTypeBinding::new);
+        add("item_more_dreams_list", R.layout.item_more_dreams_list, ItemMoreDreamsListBindingImpl::new);
+        add("item_festiva_info", R.layout.item_festiva_info, ItemFestivaInfoBinding::new);
+        add("item_modern_chinese", R.layout.item_modern_chinese, ItemModernChineseBinding::new);
+        add("item_modern_chinese_info", R.layout.item_modern_chinese_info, ItemModernChineseInfoBindingImpl::new);
+        add("item_modern_chinese_right", R.layout.item_modern_chinese_right, ItemModernChineseRightBindingImpl::new);
+        add("item_solar_term", R.layout.item_solar_term, ItemSolarTermBindingImpl::new);
+        add("item_tool_list_rec", R.layout.item_tool_list_rec, ItemToolListRecBindingImpl::new);
+        add("item_tool_rec", R.layout.item_tool_rec, ItemToolRecBindingImpl::new);
+        add("fragment_image", R.layout.fragment_image, FragmentImageBindingImpl::new);
         add("fragment_second", R.layout.fragment_second, FragmentSecondBindingImpl::new);
         add("fragment_tool", R.layout.fragment_tool, FragmentToolBindingImpl::new);
         add("fragment_weather", R.layout.fragment_weather, FragmentWeatherBindingImpl::new);

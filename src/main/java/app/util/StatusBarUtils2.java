@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -32,6 +33,14 @@ public class StatusBarUtils2 {
      */
     public static void applyDefault(Activity activity) {
         applyStatusBarColor(activity.getWindow(), defaultColor, defaultAlpha);
+    }
+
+    /**
+     * The tool screens' bar: transparent or the default colour, then light or dark icons.
+     */
+    public static void setStatusBarStyle(Activity activity, boolean transparent, boolean lightIcons) {
+        applyColorCompat(activity, transparent ? Color.TRANSPARENT : defaultColor, transparent ? 0f : defaultAlpha);
+        setDarkMode(activity, !lightIcons);
     }
 
     public static void applyColor(Activity activity, int color, @FloatRange(from = 0, to = 1) float alpha) {

@@ -20,13 +20,13 @@ import com.melsato.calendar.bean.ToolBean;
  */
 public abstract class ItemToolListRecBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView img1;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView img2;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   /**
    * Stays null until setTool is called.
@@ -35,11 +35,11 @@ public abstract class ItemToolListRecBinding extends ViewDataBinding {
   public ToolBean mTool;
 
   public ItemToolListRecBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstImage, ImageView secondImage, TextView titleText) {
+      ImageView img1, ImageView img2, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.titleText = titleText;
+    this.img1 = img1;
+    this.img2 = img2;
+    this.title = title;
   }
 
   public abstract void setTool(@Nullable ToolBean tool);

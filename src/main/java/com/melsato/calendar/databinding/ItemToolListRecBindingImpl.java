@@ -36,7 +36,7 @@ public class ItemToolListRecBindingImpl extends ItemToolListRecBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemToolListRecBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // firstImage comes from slot 2 (img1) and secondImage from slot 1 (img2). Keep this in
+        // img1 comes from slot 2 (img1) and img2 from slot 1 (img2). Keep this in
         // step with the id table above.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]

@@ -17,7 +17,7 @@ import com.melsato.calendar.bean.ToolBean;
 
 /**
  * Binding for R.layout.item_tool_rec. The generated subclass fills the view fields and shows
- * mTool's title in the title view.
+ * mTool's title in the type view.
  */
 public abstract class ItemToolRecBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +27,7 @@ public abstract class ItemToolRecBinding extends ViewDataBinding {
   public final RecyclerView rec;
 
   @NonNull
-  public final TextView title;
+  public final TextView type;
 
   /**
    * Holds the last value passed to setTool. It is read by getTool and during binding.
@@ -36,11 +36,11 @@ public abstract class ItemToolRecBinding extends ViewDataBinding {
   public ToolBean mTool;
 
   public ItemToolRecBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View line, RecyclerView rec, TextView title) {
+      View line, RecyclerView rec, TextView type) {
     super(_bindingComponent, _root, _localFieldCount);
     this.line = line;
     this.rec = rec;
-    this.title = title;
+    this.type = type;
   }
 
   /**

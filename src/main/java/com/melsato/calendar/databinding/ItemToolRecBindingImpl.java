@@ -37,7 +37,7 @@ public class ItemToolRecBindingImpl extends ItemToolRecBinding {
         // The binding tags are only needed while the views are mapped, so they are cleared
         // afterwards.
         this.rootLayout.setTag(null);
-        this.title.setTag(null);
+        this.type.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings set the title even if setTool is never called.
         invalidateAll();
@@ -114,7 +114,7 @@ public class ItemToolRecBindingImpl extends ItemToolRecBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, tToolTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.type, tToolTitle);
         }
     }
     // dirty flag

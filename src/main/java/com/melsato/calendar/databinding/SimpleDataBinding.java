@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the hand-written bindings whose layouts bind no expressions: subclasses look their
- * views up by id and keep their variables as plain fields.
+ * The binding of a layout that binds no expressions, and the base of hand-written bindings that
+ * look their views up by id and keep their variables as plain fields.
  */
-public abstract class SimpleDataBinding extends ViewDataBinding {
-    protected SimpleDataBinding(@Nullable DataBindingComponent component, View root) {
+public class SimpleDataBinding extends ViewDataBinding {
+    public SimpleDataBinding(@Nullable DataBindingComponent component, View root) {
         super(component, root, 0);
         setRootTag(root);
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import calendar.core.model.CalendarInfo;
+import com.haibin.calendarview.Calendar;
 import calendar.core.DayCycle;
 
 import com.haibin.calendarview.MonthView;
@@ -149,7 +149,7 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public boolean v(Canvas canvas, CalendarInfo calendar, int x, int y, boolean hasScheme) {
+    public boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // The style is reset on every call because i is shared. The rectangle uses the same inset
         // and 8dp corners as today's background, so the outlines coincide. This method always
         // returns true.
@@ -167,7 +167,7 @@ public class CustomMonthView extends MonthView {
      * @param isSelected    是否选中
      */
     @Override
-    public void w(Canvas canvas, CalendarInfo calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         int cy = p / 2;
         int top = y - p / 6;
@@ -248,6 +248,6 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void u(Canvas canvas, CalendarInfo calendar, int x, int y) {
+    public void u(Canvas canvas, Calendar calendar, int x, int y) {
     }
 }

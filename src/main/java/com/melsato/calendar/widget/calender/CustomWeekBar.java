@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import calendar.core.model.CalendarInfo;
+import com.haibin.calendarview.Calendar;
 
 import com.haibin.calendarview.WeekBar;
 import com.melsato.calendar.R;
@@ -36,7 +36,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    public void c(CalendarInfo calendar, int weekStart, boolean useWeekendColor) {
+    public void c(Calendar calendar, int weekStart, boolean useWeekendColor) {
         //  取消选中标记
         getChildAt(selectedIndex).setSelected(false);
         //  设置由于weekStart引起的起始日期的不同

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import calendar.core.model.CalendarInfo;
+import com.haibin.calendarview.Calendar;
 import calendar.core.DayCycle;
 
 import com.haibin.calendarview.WeekView;
@@ -142,7 +142,7 @@ public class CustomWeekView extends WeekView {
      * @param x                                            日历Card x起点坐标
      */
     @Override
-    public void u(Canvas canvas, CalendarInfo calendar, int x) {
+    public void u(Canvas canvas, Calendar calendar, int x) {
         // The dot is white when e(calendar) holds and grey otherwise. The color is set on every
         // call because the paint is shared.
         if (e(calendar)){
@@ -163,7 +163,7 @@ public class CustomWeekView extends WeekView {
      * @return true
      */
     @Override
-    public boolean v(Canvas canvas, CalendarInfo calendar, int x, boolean hasScheme) {
+    public boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         this.i.setStyle(Paint.Style.FILL);
         // The style is reset because i is shared. The inset and 8dp corners match today's
         // background. This method always returns true.
@@ -172,7 +172,7 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    public void w(Canvas canvas, CalendarInfo calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         int cy = p /2;
         int top = -p / 6;

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import calendar.core.c
-import app.almanac.b
-import app.util.p
+import app.almanac.LunarCalendar
+import app.util.PrefsHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
 import com.melsato.calendar.R
@@ -40,7 +40,7 @@ class CalendarFragment :
     }
 
     private var currentYear = 0
-    private lateinit var calendar: c
+    private lateinit var calendar: Calendar
 
     // 创建一个新的 ToolListAdapter 实例
     private val adapter by lazy { ToolListAdapter(getMContext()) }
@@ -49,7 +49,7 @@ class CalendarFragment :
      * it, so a rest-day mark and an event mark on the same key keep only whichever was written
      * last.
      */
-    private val schemeMap = HashMap<String, c>()
+    private val schemeMap = HashMap<String, Calendar>()
 
 
     private fun buildScheme(
@@ -58,15 +58,15 @@ class CalendarFragment :
         day: Int,
         colorRes: Int,
         text: String
-    ): c {
-        val scheme = c()
-        scheme.a0(year)
-        scheme.S(month)
-        scheme.K(day)
+    ): Calendar {
+        val scheme = Calendar()
+        scheme.year = year
+        scheme.month = month
+        scheme.day = day
         // The color is resolved from the resource at build time, so the scheme holds the final
         // ARGB value.
-        scheme.U(ContextCompat.getColor(getMContext(), colorRes))
-        scheme.T(text)
+        scheme.schemeColor = ContextCompat.getColor(getMContext(), colorRes)
+        scheme.scheme = text
         return scheme
     }
 
@@ -75,21 +75,21 @@ class CalendarFragment :
      */
     private fun initCalendarList() {
         // 获取本地存储的日历列表 JSON 数据
-        val localList = p.f("calendarList")
+        val localList = PrefsHelper.getString("calendarList")
 
         // The cache is filled only when it is empty. When a cached list exists, the observer below
         // ignores the new result, and the cached list is what the adapter shows.
         if (TextUtils.isEmpty(localList)) {
             // 本地无数据时，从 ViewModel 获取 ToolListBean 数据列表
             getViewModel()?.let { viewModel ->
-                viewModel.getToolList()?.observe(this@CalendarFragment) { bean ->
+                viewModel.getCalendarList().observe(this@CalendarFragment) { bean ->
                     if (bean == null) return@observe
                     // 将新的数据列表转化为 JSON 格式，并存储到本地
                     val json = Gson().toJson(bean)
-                    p.l("calendarList", json)
+                    PrefsHelper.putString("calendarList", json)
 
                     // 更新 adapter 中的数据
-                    adapter.B(ToolBean(bean))
+                    adapter.addData(ToolBean(bean))
 
                 }
             }
@@ -99,11 +99,11 @@ class CalendarFragment :
             val localData: List<ToolListBean> = Gson().fromJson(localList, type)
 
             // 更新 adapter 中的数据
-            adapter.B(ToolBean(localData))
+            adapter.addData(ToolBean(localData))
 
             // 订阅数据更新
             getViewModel()?.let { viewModel ->
-                viewModel.getToolList()?.observe(this@CalendarFragment, Observer { })
+                viewModel.getCalendarList().observe(this@CalendarFragment, Observer { })
             }
         }
     }
@@ -120,7 +120,7 @@ class CalendarFragment :
 
         // 获取当前日期图标，绑定点击事件
         requireView().findViewById<ImageView>(R.id.ic_current).setOnClickListener {
-            requireView().findViewById<CalendarView>(R.id.calendarView).A(true)
+            requireView().findViewById<CalendarView>(R.id.calendarView).scrollToCurrent(true)
         }
 
         // 获取铃铛图标，绑定点击事件跳转到备忘录页面
@@ -148,7 +148,7 @@ class CalendarFragment :
      */
     private fun loadRestDays() {
         // 从本地存储中获取休息日列表 JSON 数据
-        val json = p.f("restList")
+        val json = PrefsHelper.getString("restList")
         // Index 0 of the outer list holds "休" dates. Every later group is treated as "班".
         val listType = object : TypeToken<List<List<String>>>() {}.type  // 规定日期列表类型
         val restDays: List<List<String>> = Gson().fromJson(json, listType)  // 解析 JSON 数据为 List<List<String>>
@@ -187,8 +187,8 @@ class CalendarFragment :
     private fun loadScheduleMarks() {
         // 加载事件日期，获取 LiveData
         getViewModel()?.let { viewModel ->
-            val eventsLiveData = viewModel.getMemorandumList(false)  // 获取事件列表的 LiveData
-            eventsLiveData?.observe(this@CalendarFragment, Observer<List<MemorandumEntity>> { events ->
+            val eventsLiveData = viewModel.requestMemorandumList(false)  // 获取事件列表的 LiveData
+            eventsLiveData.observe(this@CalendarFragment, Observer<List<MemorandumEntity>> { events ->
                 if (events == null) return@Observer
                 events.forEach { event ->
                     val dateStr = event.time.split(" ")[0]
@@ -210,18 +210,18 @@ class CalendarFragment :
         // 执行后续的 restList 数据加载逻辑
 
         // 检查本地是否没有 restList 数据，如果没有则从 ViewModel 加载
-        if (TextUtils.isEmpty(p.f("restList"))) {
+        if (TextUtils.isEmpty(PrefsHelper.getString("restList"))) {
             // The cache key carries no year. Once stored, the list fetched for currentYear is
             // reused for every later call without a new request.
             getViewModel()?.let { viewModel ->
-                viewModel.getRestList(currentYear)?.observe(this@CalendarFragment) { bean ->
+                viewModel.getCalendarRestList(currentYear).observe(this@CalendarFragment) { bean ->
                     if (bean == null) return@observe
 
                     // 将 List<List<String>> 转换为 JSON 字符串并存储到本地
                     val json = Gson().toJson(bean)
                     // The cache is written before loadRestDays, because loadRestDays reads its
                     // data back from this key.
-                    p.l("restList", json)  // 将 JSON 字符串存储到本地
+                    PrefsHelper.putString("restList", json)  // 将 JSON 字符串存储到本地
 
                     // 调用加载休息日的函数
                     loadRestDays()
@@ -236,18 +236,18 @@ class CalendarFragment :
 
     /**
      * 点击年月文本时调用。
-     * 日历布局的 r() 为 false 时调用其 j()，否则以当前年份调用 CalendarView 的 k0()。
+     * 日历布局未展开时展开它，否则以当前年份打开 CalendarView 的年份选择。
      */
     private fun toggleCalendarLayout() {
         val calendarLayout = requireView().findViewById<CalendarLayout>(R.id.calendarLayout)
 
-        // When r() is true, the header shows only the year and both icons are hidden. They become
+        // When expanded, the header shows only the year and both icons are hidden. They become
         // visible again on the next onCalendarSelect.
-        if (!calendarLayout.r()) {
-            calendarLayout.j()
+        if (!calendarLayout.isExpand()) {
+            calendarLayout.expand()
         } else {
             requireView().findViewById<CalendarView>(R.id.calendarView)
-                .k0(currentYear)  // 使用当前年份调整日历视图
+                .showYearSelectLayout(currentYear)  // 使用当前年份打开年份选择
             setIconsVisibility(View.GONE)  // 隐藏相关的图标
             // 设置年份文本显示为当前年份
             requireView().findViewById<TextView>(R.id.tv_month_day).text = currentYear.toString()
@@ -297,11 +297,11 @@ class CalendarFragment :
         requireView().findViewById<TextView>(R.id.yc_lunar_date).text = lunarDate
 
         // 根据年月日获取当日信息
-        val dayCalendar = b.a(year, month, day)
+        val dayCalendar = LunarCalendar.fromSolar(year, month, day)
 
         // 显示当日信息
         requireView().findViewById<TextView>(R.id.tv_astro).text =
-            "${dayCalendar.j()}  ${dayCalendar.C(true)} 【${dayCalendar.Q0()}】"
+            "${dayCalendar.lunarMonthName}  ${dayCalendar.formatDateTime(true)} 【${dayCalendar.solarTerm}】"
 
         // 显示第几周和宜忌信息
         requireView().findViewById<TextView>(R.id.tv_week).text =
@@ -316,25 +316,25 @@ class CalendarFragment :
             requireView().findViewById<TextView>(R.id.tv_festival).visibility = View.GONE  // 隐藏节日信息
         }
     }
-    override fun onCalendarSelect(calendar: c?, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
         // A null selection leaves the header, currentYear and calendar unchanged.
         calendar?.let {
-            val year = it.z()
-            val month = it.q()
-            val day = it.i()
-            val lunarDate = it.p()
-            val dayInYearWeek = it.j()
-            val week = it.y()
-            val festival = it.k()
+            val year = it.year
+            val month = it.month
+            val day = it.day
+            val lunarDate = it.lunar
+            val dayInYearWeek = it.weekOfYear
+            val week = it.weekText
+            val festival = it.festival
 
             updateDateHeader(year, month, day, lunarDate, dayInYearWeek, week, festival)
 
             // This undoes the GONE set in toggleCalendarLayout.
             setIconsVisibility(View.VISIBLE)
 
-            // Selecting a date updates currentYear. The toggle uses it for k0(), and the rest-list
+            // Selecting a date updates currentYear. The toggle uses it for the year picker, and the rest-list
             // request uses it for its year.
-            currentYear = it.z()
+            currentYear = it.year
             this.calendar = it
         }
     }
@@ -402,7 +402,7 @@ class CalendarFragment :
     override fun onResume() {
         super.onResume() // 调用父类的onResume方法，保证生命周期正常执行
 
-        requireView().findViewById<CalendarView>(R.id.calendarView).j()
+        requireView().findViewById<CalendarView>(R.id.calendarView).clearSchemeDate()
 
         // 清空之前的日历标记，避免重复添加
         schemeMap.clear()
@@ -410,7 +410,7 @@ class CalendarFragment :
         loadScheduleMarks()
     }
 
-    override fun onCalendarOutOfRange(calendar: c?) {
+    override fun onCalendarOutOfRange(calendar: Calendar?) {
 
     }
 

@@ -67,8 +67,8 @@ public final class ModernChineseAdapter extends BaseQuickAdapter<com.melsato.cal
             recyclerView.setAdapter(topAdapter);
             recyclerView = it.bottomRec;
             recyclerView.setAdapter(bottomAdapter);
-            topAdapter.C(modernChineseBean.getTopInfos());
-            bottomAdapter.C(modernChineseBean.getBottomInfos());
+            topAdapter.setList(modernChineseBean.getTopInfos());
+            bottomAdapter.setList(modernChineseBean.getBottomInfos());
         }
         // Applies the binding now instead of on the next frame, so the row has its content when
         // RecyclerView measures it.

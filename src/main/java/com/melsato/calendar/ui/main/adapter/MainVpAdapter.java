@@ -42,7 +42,7 @@ public final class MainVpAdapter extends BaseQuickAdapter<ImageListBean, BaseDat
             binding.ym.setText(String.valueOf(item.getCalendar().getYear()) + "年" + String.valueOf(item.getCalendar().getMonth()) + "月");
             binding.content.setText(item.getTakl());
 
-            GlideImageEngine.getInstance().loadImage(mContext, item.getUrl(), binding.image);
+            GlideImageEngine.getInstance().loadImage(mContext, item.getUrl(), binding.img);
         }
 
         FragmentImageBinding pendingBinding = holder.getDataBinding();

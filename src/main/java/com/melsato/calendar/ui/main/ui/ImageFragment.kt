@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.GlideImageEngine
-import app.almanac.h
+import app.almanac.DateUtils
 import com.haibin.calendarview.Calendar
 import com.melsato.calendar.R
 import com.melsato.calendar.base.BaseFragment
@@ -17,8 +17,8 @@ import com.melsato.calendar.nomodel.NoViewModel
 class ImageFragment : BaseFragment<NoViewModel, FragmentImageBinding>() {
 
     @SuppressLint("SetTextI18n")
-    override fun initViews(view: View) {
-        super.initViews(view)
+    override fun initView(view: View) {
+        super.initView(view)
         val tf = Typeface.createFromAsset(
             mContext.assets,
             "fonts/calendar_date_font.ttf"
@@ -37,7 +37,7 @@ class ImageFragment : BaseFragment<NoViewModel, FragmentImageBinding>() {
             // A missing "calendar" entry makes this cast throw, so build the fragment through
             // newInstance.
             val calendar = bundle.getSerializable("calendar") as Calendar
-            requireView().findViewById<TextView>(R.id.d).text = h.b(calendar.day)
+            requireView().findViewById<TextView>(R.id.d).text = DateUtils.padTwo(calendar.day)
             // Month is not zero-padded; month 3 shows as "3月".
             requireView().findViewById<TextView>(R.id.ym).text =
                 calendar.year.toString() + "年" + calendar.month.toString() + "月"

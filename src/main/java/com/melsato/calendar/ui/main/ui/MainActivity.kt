@@ -8,6 +8,8 @@ import com.melsato.calendar.base.BaseActivity
 import com.melsato.calendar.bean.ToSecondEvent
 import com.melsato.calendar.databinding.ActivityMainBinding
 import com.melsato.calendar.nomodel.NoViewModel
+import com.melsato.calendar.ui.calendar.ui.CalendarFragment
+import com.melsato.calendar.ui.tool.ui.ToolFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -24,9 +26,13 @@ class MainActivity : BaseActivity<NoViewModel, ActivityMainBinding>() {
     override fun initData() {
         setBackState(true)
         val binding = viewDataBinding!!
-        tabs = listOf()
+        tabs = listOf(
+            binding.tabCalendar to CalendarFragment.newInstance(),
+            binding.tabSecond to SecondFragment(),
+            binding.tabTool to ToolFragment()
+        )
         tabs.forEachIndexed { index, (label, _) -> label.setOnClickListener { showTab(index) } }
-        if (tabs.isNotEmpty()) showTab(0)
+        showTab(0)
     }
 
     fun showTab(index: Int) {

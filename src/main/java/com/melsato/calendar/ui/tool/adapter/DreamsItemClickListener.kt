@@ -1,13 +1,13 @@
 package com.melsato.calendar.ui.tool.adapter
 
 import android.view.View
-import b.e.a.c.a.t.g_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.melsato.calendar.bean.InterpretationOfDreamsBean
 import kotlin.reflect.KProperty
 
-class DreamsItemClickListener(val typeListAdapter: Lazy<DreamsTypeListAdapter>, val property: KProperty<*>, val adapter: InterpretationOfDreamsListAdapter, val bean: InterpretationOfDreamsBean) : g_2 {
-    override fun a(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class DreamsItemClickListener(val typeListAdapter: Lazy<DreamsTypeListAdapter>, val property: KProperty<*>, val adapter: InterpretationOfDreamsListAdapter, val bean: InterpretationOfDreamsBean) : OnItemClickListener {
+    override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter.apply {
             // position indexes the lazily created typeListAdapter's data, not quickAdapter. An
             // out-of-range position throws.

@@ -13,7 +13,7 @@ class FlowTagClickListener(val binding: ItemInterpretationOfDreamsHotBinding, va
         adapter.apply {
             // The object returned for this position is cast to DreamsEntity; any other item type
             // throws ClassCastException here.
-            onDreamClick(binding.flowlayout.adapter.b(position) as DreamsEntity)
+            onDreamClick(binding.flowlayout.adapter.getItem(position) as DreamsEntity)
         }
         // Returning true tells TagFlowLayout the tag click was handled.
         return true

@@ -20,7 +20,7 @@ class FoldClickListener(
             // 当前的状态的折叠 点击展开
             adapter.foldState = 0 //值改变后 再次点击的时候走else逻辑
             // This throws NullPointerException if entityRef was never given an entity.
-            typeAdapter.value.B(entityRef.element!!)
+            typeAdapter.value.addData(entityRef.element!!)
             binding.tvFold.text = "折叠"
         } else {
             // 折叠当前展开的状态

@@ -2,8 +2,8 @@ package com.melsato.calendar.ui.tool.adapter
 
 import android.content.Intent
 import android.view.View
-import b.e.a.c.a.t.g_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.melsato.calendar.databinding.ItemInterpretationOfDreamsTypeBinding
 import com.melsato.calendar.ui.tool.ui.MoreDreamsListActivity
 import kotlin.reflect.KProperty
@@ -13,8 +13,8 @@ class MoreDreamsClickListener(
     val property: KProperty<*>,
     val adapter: InterpretationOfDreamsListAdapter,
     val binding: ItemInterpretationOfDreamsTypeBinding
-) : g_2 {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val intent = Intent(
             this.adapter.context,
             MoreDreamsListActivity::class.java

@@ -3,10 +3,10 @@ package com.melsato.calendar.ui.tool.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import b.n.a.a.b_2
 import com.melsato.calendar.R
 import com.melsato.calendar.bean.DreamsEntity
 import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
 class TagTextAdapter(
@@ -15,8 +15,8 @@ class TagTextAdapter(
     val list: List<DreamsEntity?>,
     list1: List<DreamsEntity?>
 ) :
-    b_2<DreamsEntity?>(list1) {
-    override fun d(parent: FlowLayout?, position: Int, t: DreamsEntity?): View {
+    TagAdapter<DreamsEntity?>(list1) {
+    override fun getView(parent: FlowLayout?, position: Int, t: DreamsEntity?): View {
          // With attachToRoot false, the view takes layout params from layout and is returned
          // unattached.
          val view = inflater.inflate(R.layout.item_tips_tv, layout, false) as TextView

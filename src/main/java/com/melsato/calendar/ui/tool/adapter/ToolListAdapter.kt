@@ -22,7 +22,7 @@ import com.melsato.calendar.ui.tool.ui.OneSignPerDayActivity
 import com.melsato.calendar.ui.tool.ui.SolarTermActivity
 import com.melsato.calendar.ui.tool.ui.WebActivity
 
-import i.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ToolListAdapter(
     context: Context
@@ -32,8 +32,8 @@ class ToolListAdapter(
     var mContext: Context = context
 
     override fun convert(holder: BaseDataBindingHolder<ItemToolRecBinding>, item: ToolBean) {
-        holder.a()?.tool = item
-        holder.a()?.apply {
+        holder.dataBinding?.tool = item
+        holder.dataBinding?.apply {
             // Type 1 groups hide the type view, show the divider line, and force every child into
             // the textColor 1 style.
             if (item.type == 1) {
@@ -52,8 +52,8 @@ class ToolListAdapter(
             // a recycled row held.
             val toolListInfoAdapter = ToolListInfoAdapter(mContext)
             rec.adapter = toolListInfoAdapter
-            toolListInfoAdapter.C(item.list)
-            toolListInfoAdapter.n { adapter, view, position ->
+            toolListInfoAdapter.setList(item.list)
+            toolListInfoAdapter.setOnItemClickListener { adapter, view, position ->
                 val toolListBean = adapter.data[position] as ToolListBean
                 // Routing compares the entry's url field with localized string resources, so a
                 // match depends on the current locale's text for those names.
@@ -62,7 +62,7 @@ class ToolListAdapter(
                 } else if (toolListBean.url == mContext.getString(R.string.festival_info)) {
                     mContext.startActivity(Intent(mContext, FestivalActivity::class.java))
                 } else if (toolListBean.url == "每日一言") {
-                    c_2.f().q(ToSecondEvent())
+                    EventBus.getDefault().post(ToSecondEvent())
                 } else if (toolListBean.url == mContext.getString(R.string.one_sign_per_day)) {
                     mContext.startActivity(Intent(mContext, OneSignPerDayActivity::class.java))
                 } else if (toolListBean.url == mContext.getString(R.string.interpretation_of_dreams)) {
@@ -83,7 +83,7 @@ class ToolListAdapter(
             }
         }
         // Flushes the binding now so a recycled row shows this item straight away.
-        holder.a()?.executePendingBindings()
+        holder.dataBinding?.executePendingBindings()
     }
 
     class ToolListInfoAdapter(
@@ -97,7 +97,7 @@ class ToolListAdapter(
             holder: BaseDataBindingHolder<ItemToolListRecBinding>,
             item: ToolListBean
         ) {
-            holder.a()?.apply {
+            holder.dataBinding?.apply {
                 title.text = item.title
                 // A textColor of 1 uses img1 and text_color; any other value uses img2 and
                 // text_color_666666.
@@ -113,7 +113,7 @@ class ToolListAdapter(
                     title.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_666666))
                 }
             }
-            holder.a()?.executePendingBindings()
+            holder.dataBinding?.executePendingBindings()
         }
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.StatusBarUtils;
+import app.util.StatusBarUtils2;
 
 import com.melsato.calendar.R;
 import com.melsato.calendar.base.BaseActivity;
 import com.melsato.calendar.bean.DreamsEntity;
 import com.melsato.calendar.bean.ModernChineseBean;
 import com.melsato.calendar.bean.ModernChineseInfoBean;
-import com.melsato.calendar.databinding.ActivityInterpretationOfDreamsBinding;
+import com.melsato.calendar.databinding.ActivityDreamInfoBinding;
 import com.melsato.calendar.nomodel.NoViewModel;
 import com.melsato.calendar.ui.tool.adapter.DreamInfoAdapter;
 import com.melsato.calendar.widget.CustomToolBar;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Shows one dream question and its answer. The toolbar title is taken from the question's type.
  */
-public final class DreamInfoActivity extends BaseActivity<NoViewModel, ActivityInterpretationOfDreamsBinding> {
+public final class DreamInfoActivity extends BaseActivity<NoViewModel, ActivityDreamInfoBinding> {
 
     private final DreamRepository dreamsDb = DreamRepository.getInstance();
 
@@ -42,7 +42,7 @@ public final class DreamInfoActivity extends BaseActivity<NoViewModel, ActivityI
     public void applyToolbarPadding(boolean paddingTop) {
         super.applyToolbarPadding(paddingTop);
 
-        StatusBarUtils.setStatusBarStyle(this, false, false);
+        StatusBarUtils2.setStatusBarStyle(this, false, false);
 
         // The type falls back to 0 when the extra is absent, and the question may be null.
         int type = getIntent().getIntExtra("type", 0);
@@ -60,7 +60,7 @@ public final class DreamInfoActivity extends BaseActivity<NoViewModel, ActivityI
         // Expects a stored entry for this question, because the lookup result is used directly.
         info.add(new ModernChineseInfoBean("解析", dreamsDb.findByQuestion(question).getAnswer(), 0));
 
-        getAdapter().B(new ModernChineseBean(question, new ArrayList<>(), info, false));
+        getAdapter().addData(new ModernChineseBean(question, new ArrayList<>(), info, false));
 
     }
 

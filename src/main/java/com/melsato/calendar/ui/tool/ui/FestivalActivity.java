@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.almanac.DateUtils;
-import app.util.StatusBarUtils;
+import app.util.StatusBarUtils2;
 
 import calendar.core.CalendarTables;
 import calendar.core.DayCycle;
@@ -41,7 +41,7 @@ public final class FestivalActivity extends BaseActivity<NoViewModel, ActivityFe
     @Override
     public void applyToolbarPadding(boolean paddingTop) {
         super.applyToolbarPadding(paddingTop);
-        StatusBarUtils.setStatusBarStyle(this, false, false);
+        StatusBarUtils2.setStatusBarStyle(this, false, false);
 
         MobclickAgent.onEvent(this, "title", getString(R.string.festival_info));
 
@@ -107,7 +107,7 @@ public final class FestivalActivity extends BaseActivity<NoViewModel, ActivityFe
         // loop order.
         Collections.sort(festivals, new DayComparator<FestivalBean>());
 
-        getAdapter().C(festivals);
+        getAdapter().setList(festivals);
     }
 
     private final Lazy mAdapter = LazyKt.lazy(new Function0<FestivalInfoAdapter>(){
