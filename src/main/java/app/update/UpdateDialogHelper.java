@@ -40,8 +40,8 @@ public class UpdateDialogHelper {
             new UpdateDialog.Builder(activity)
                     .setTitle(update.getTitle())
                     .setMessage(update.getUpdateVersionInfo().replaceAll(";", "\n"))
-                    .setCancelText(isForce ? "取消" : null)
-                    .setCancelable(!isForce)
+                    .setCancelText(isForce ? null : "取消")
+                    .setCancelable(isForce)
                     .setOnCancelListener(Dialog::dismiss)
                     .setSureText(TextUtils.isEmpty(update.getRightButton()) ? activity.getString(R.string.btn_imm_sure) : update.getRightButton())
                     // 点击安装按钮时安装已下载的APK

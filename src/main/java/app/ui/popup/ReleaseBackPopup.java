@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import com.zjwl.weather.R;
 
-import j.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
-public class ReleaseBackPopup extends c_2 {
+public class ReleaseBackPopup extends BasePopupWindow {
 
     private Context context;
     private View contentView;
@@ -22,6 +24,11 @@ public class ReleaseBackPopup extends c_2 {
 
         this.context = context;
         this.listener = listener;
+        setContentView(createContentView());
+        View dismissView = getDismissClickView();
+        if (dismissView != null) {
+            dismissView.setOnClickListener(v -> dismiss());
+        }
 
         setupClick();
 
@@ -31,8 +38,7 @@ public class ReleaseBackPopup extends c_2 {
      * 初始化点击
      */
     private void setupClick() {
-        // Runs from the constructor. The click is wired only if g() has already set contentView;
-        // otherwise nothing is attached.
+        // Runs from the constructor, after the content view is set.
         if (contentView != null) {
             cancelView = contentView.findViewById(R.id.cancel);
             cancelView.setOnClickListener(new View.OnClickListener() {
@@ -47,30 +53,29 @@ public class ReleaseBackPopup extends c_2 {
     }
 
     @Override
-    public Animation Y() {
-        return V(0.f, 1.f, 500);
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withAlpha(new AlphaConfig().from(0f).to(1f).duration(500)).toShow();
     }
 
     @Override
-    public Animation a0() {
-        // Same 500 as Y, with the two floats swapped.
-        return V(1.f, 0.f, 500);
+    protected Animation onCreateDismissAnimation() {
+        // Same 500 as the show fade, the other way.
+        return AnimationHelper.asAnimation().withAlpha(new AlphaConfig().from(1f).to(0f).duration(500)).toDismiss();
     }
 
     @Override
-    public View b() {
+    protected View onCreateAnimateView() {
         return contentView.findViewById(R.id.popup_anima);
     }
 
-    @Override
-    public View g() {
-        contentView = LayoutInflater.from(z()).inflate(R.layout.popup_release_back, null);
+    private View createContentView() {
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.popup_release_back, null);
         return contentView;
     }
 
-    @Override
-    public View y() {
-        // y() returns the con view, while the cancel view is the one wired to onConfirm.
+    /** The view whose click dismisses the popup, or null. */
+    private View getDismissClickView() {
+        // The con view dismisses, while the cancel view is the one wired to onConfirm.
         return contentView.findViewById(R.id.con);
     }
 

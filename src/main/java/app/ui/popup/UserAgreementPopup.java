@@ -18,12 +18,14 @@ import androidx.annotation.NonNull;
 import com.melsato.calendar.ui.tool.ui.WebActivity;
 import com.zjwl.weather.R;
 
-import j.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * 用户协议弹框
  */
-public class UserAgreementPopup extends c_2 {
+public class UserAgreementPopup extends BasePopupWindow {
 
     private Context context;
     private View contentView;
@@ -35,13 +37,18 @@ public class UserAgreementPopup extends c_2 {
 
         this.context = context;
         this.listener = listener;
+        setContentView(createContentView());
+        View dismissView = getDismissClickView();
+        if (dismissView != null) {
+            dismissView.setOnClickListener(v -> dismiss());
+        }
 
         setupViews();
 
     }
 
     private void setupViews() {
-        // Runs from the constructor; nothing is wired unless g() has already set contentView.
+        // Runs from the constructor, after the content view is set.
         if (this.contentView != null) {
             this.contentView.findViewById(R.id.agreement_yes).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -117,29 +124,28 @@ public class UserAgreementPopup extends c_2 {
     }
 
     @Override
-    public Animation Y() {
-        // Same 500 as the other popups; a0 passes the two floats swapped.
-        return V(0.f, 1.f, 500);
+    protected Animation onCreateShowAnimation() {
+        // Same 500 as the other popups; the dismiss fade runs the other way.
+        return AnimationHelper.asAnimation().withAlpha(new AlphaConfig().from(0f).to(1f).duration(500)).toShow();
     }
 
     @Override
-    public Animation a0() {
-        return V(1.f, 0.f, 500);
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withAlpha(new AlphaConfig().from(1f).to(0f).duration(500)).toDismiss();
     }
 
     @Override
-    public View b() {
+    protected View onCreateAnimateView() {
         return contentView.findViewById(R.id.popup_anima);
     }
 
-    @Override
-    public View g() {
-        contentView = LayoutInflater.from(z()).inflate(R.layout.popup_user_agreement, null);
+    private View createContentView() {
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.popup_user_agreement, null);
         return contentView;
     }
 
-    @Override
-    public View y() {
+    /** The view whose click dismisses the popup, or null. */
+    private View getDismissClickView() {
         return null;
     }
 

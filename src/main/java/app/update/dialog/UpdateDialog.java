@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -51,7 +52,13 @@ public class UpdateDialog extends Dialog {
         filter.addAction("intent_action_DOWNLOAD_PROGRESS_ACTION");
         filter.addAction("intent_action_DOWNLOAD_SUCCESS_ACTION");
         filter.addAction("intent_action_DOWNLOAD_FAILE_ACTION");
-        context.registerReceiver(receiver, filter);
+        // From API 34 a receiver registered at run time must say whether other apps may reach it
+        // (the flag exists from API 33).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     //获取progressBar对象

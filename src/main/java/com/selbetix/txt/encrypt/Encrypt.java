@@ -13,7 +13,7 @@ public class Encrypt {
 	static {
 		try {
 			System.loadLibrary("encrypt");
-		} catch (Exception e) {
+		} catch (Exception | UnsatisfiedLinkError e) {
 			e.printStackTrace();
 		}
 	}

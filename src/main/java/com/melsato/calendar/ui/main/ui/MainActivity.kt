@@ -3,6 +3,11 @@ package com.melsato.calendar.ui.main.ui
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.help.AppHelp
+import app.ui.popup.UserAgreementPopup
+import app.update.UpdateDialogHelper
+import app.update.UpdateManager
+import com.melsato.calendar.MainApplication
 import com.melsato.calendar.R
 import com.melsato.calendar.base.BaseActivity
 import com.melsato.calendar.bean.ToSecondEvent
@@ -33,6 +38,24 @@ class MainActivity : BaseActivity<NoViewModel, ActivityMainBinding>() {
         )
         tabs.forEachIndexed { index, (label, _) -> label.setOnClickListener { showTab(index) } }
         showTab(0)
+        if (AppHelp.obtain().isShowAgreement) showAgreement() else checkUpdate()
+    }
+
+    private fun showAgreement() {
+        lateinit var popup: UserAgreementPopup
+        popup = UserAgreementPopup(this) {
+            AppHelp.obtain().dismissAgreement()
+            MainApplication.instance.initAnalytics()
+            popup.dismiss()
+            checkUpdate()
+        }
+        popup.showPopupWindow()
+    }
+
+    /** Offers the update the last check cached, then asks the server again. */
+    private fun checkUpdate() {
+        UpdateDialogHelper.showUpdateDialog(this, getString(R.string.app_name))
+        UpdateManager.getUpdateChecker(AppHelp.obtain().uuid).checkUpdate()
     }
 
     fun showTab(index: Int) {
