@@ -39,7 +39,12 @@ public class ApiStubServer {
 
     /** Starts a server on a free port over stubs/server/data and points the app at it. */
     public static ApiStubServer start() throws IOException {
-        ApiStubServer stub = new ApiStubServer(new File(System.getProperty("stub.data", "../stubs/server/data")));
+        return start(new File(System.getProperty("stub.data", "../stubs/server/data")));
+    }
+
+    /** Starts a server on a free port over the data folder and points the app at it. */
+    public static ApiStubServer start(File data) throws IOException {
+        ApiStubServer stub = new ApiStubServer(data);
         stub.server.start();
         System.setProperty("app.server", stub.address());
         return stub;

@@ -93,7 +93,7 @@ public final class AppUtils {
 
     public final boolean isPhoneNumber(@NotNull String num) {
         Intrinsics.checkNotNullParameter(num, "num");
-        return Pattern.compile("^((13[0-9])|(15[0-9])|(16[0-9])|(18[0-9])|(17[0-9])|(14[0-9])|(19[0-9])|)\\d{8}$").matcher(num).matches();
+        return Pattern.compile("^((13[0-9])|(15[0-9])|(16[0-9])|(18[0-9])|(17[0-9])|(14[0-9])|(19[0-9]))\\d{8}$").matcher(num).matches();
     }
 
     @Nullable

@@ -25,9 +25,10 @@ public class AssetUtils {
      * @return 一个文件
      */
     public static File getAssetFile(Context context, String assetName) {
-        String ASSET_PATH = "file:///android_asset/";
-        String assetPath = ASSET_PATH + assetName;
-        return new File(assetPath);
+        // A file:///android_asset path cannot be read as a File, so the asset is copied to the
+        // cache and that copy is returned.
+        copyAssetRecursively(context, assetName, context.getCacheDir().getAbsolutePath());
+        return new File(context.getCacheDir(), assetName.substring(assetName.lastIndexOf('/') + 1));
     }
 
     /**

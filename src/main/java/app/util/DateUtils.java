@@ -215,7 +215,7 @@ public class DateUtils {
             } else {
                 int i = date.indexOf("-") + 1;
                 int ii = date.indexOf(" ");
-                return date.substring(i, date.length()).substring(0, ii);
+                return date.substring(i, ii);
             }
         }
     }
@@ -514,11 +514,11 @@ public class DateUtils {
 
 
     /**
-     * 格式化String成时间
+     * 格式化String成时间(timeStr 为毫秒数)
      */
     public static String formatText(String timeStr, String formate) {
         SimpleDateFormat format = new SimpleDateFormat(formate);
-        return format.format(timeStr);
+        return format.format(new Date(Long.parseLong(timeStr)));
     }
 
     /**
@@ -552,7 +552,7 @@ public class DateUtils {
      * @param year     起始年份
      */
     public static long daysUntilDate(String birthDay, int year) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd ");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         try {
             // If parsing fails, the calendar keeps the current time.

@@ -1,5 +1,6 @@
 package calendar.core;
 
+import com.nlf.calendar.I18n;
 import com.nlf.calendar.LunarMonth;
 import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.LunarUtil;
@@ -10,6 +11,11 @@ public class DayCycle {
     private static final String[] MONTHS = "正 二 三 四 五 六 七 八 九 十 冬 腊".split(" ");
     private static final String[] TENS = {"初", "十", "廿", "三"};
     private static final String[] UNITS = "十 一 二 三 四 五 六 七 八 九".split(" ");
+
+    static {
+        // The library's festival tables hold message keys until its texts are loaded.
+        I18n.init();
+    }
 
     /** Lunar date texts that are drawn like a solar term. */
     public static String[] specialDates = new String[0];

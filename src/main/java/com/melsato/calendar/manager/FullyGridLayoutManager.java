@@ -30,11 +30,11 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * Measures one child with its margins and writes the width and height into measuredDimension.
      * Exceptions are printed and swallowed, so measuring never throws.
      */
-    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
+    private void measureChild(RecyclerView.Recycler recycler, RecyclerView.State state, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
         try {
             View view = null;
             if (position < state.getItemCount()) {
-                view = recycler.getViewForPosition(0);
+                view = recycler.getViewForPosition(position);
             }
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
@@ -72,7 +72,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // length, and the cross size comes from item 0. Example: vertical, 3 spans, 7 items 100px
         // tall. Items 0, 3 and 6 count, so the height is 300.
         for (int i = 0; i < itemCount; i++) {
-            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
+            measureChild(recycler, state, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSize);
             if (getOrientation() == RecyclerView.HORIZONTAL) {
                 if (i % spanCount == 0) {

@@ -1,0 +1,156 @@
+package com.melsato.calendar.ui
+
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import apistub.ApiStubServer
+import app.almanac.LunarCalendar
+import com.haibin.calendarview.CalendarView
+import com.haibin.calendarview.MonthView
+import com.melsato.calendar.R
+import com.melsato.calendar.TextCanvas
+import com.melsato.calendar.laterLaunch
+import com.melsato.calendar.bean.MemorandumEntity
+import com.melsato.calendar.ui.main.ui.MainActivity
+import com.melsato.calendar.ui.main.ui.SecondFragment
+import com.melsato.calendar.ui.tool.ui.SolarTermActivity
+import com.melsato.calendar.waitUntil
+import memo.db.MemorandumRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+import java.util.Calendar
+
+/** The launcher's calendar tab: header, month cells, marks, year picker and tools. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")
+class MainScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: ApiStubServer
+    private val year = Calendar.getInstance().get(Calendar.YEAR)
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        // The served data, with this year's 国庆 rest day and a make-up work day.
+        val data = folder.newFolder("data")
+        File("../stubs/server/data").copyRecursively(data)
+        File(data, "rest.json").writeText("""{"$year": [["${year}1001"], ["${year}1010"]]}""")
+        server = ApiStubServer.start(data)
+        laterLaunch()
+        MemorandumRepository.getInstance().save(MemorandumEntity(null, "$year.10.05 09:00", "体检"))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** Swipes the month pages to October of this year and returns that page. */
+    private fun october(): MonthView {
+        val pager = view<CalendarView>(R.id.calendarView).children.filterIsInstance<ViewPager>().first()
+        pager.setCurrentItem((year - 1901) * 12 + 9, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return pager.children.first { it.left == pager.scrollX } as MonthView
+    }
+
+    private fun drawn(page: View) = TextCanvas().also { page.draw(it) }.texts
+
+    @Test
+    fun monthPageHeaderAndCells() {
+        val page = october()
+        assertEquals("${year}年10月", view<TextView>(R.id.tv_month_day).text)
+        assertEquals("国庆节", view<TextView>(R.id.tv_festival).text)
+        assertEquals(View.VISIBLE, view<TextView>(R.id.tv_festival).visibility)
+        val day = LunarCalendar.fromSolar(year, 10, 1)
+        assertTrue(view<TextView>(R.id.tv_astro).text.contains(day.formatDateTime(false).trim()))
+        val texts = drawn(page)
+        // The 1st sits in its weekday's column; selected in white, festivals red, solar terms green.
+        val first = Calendar.getInstance().apply { set(year, 9, 1) }.get(Calendar.DAY_OF_WEEK) - 1
+        assertEquals(first, (texts.first { it.text == "1" }.x / (page.width / 7)).toInt())
+        assertEquals(-1, texts.first { it.text == "国庆节" }.color)
+        assertEquals(ContextCompat.getColor(activity, R.color.red), texts.first { it.text == "万圣节前夜" }.color)
+        assertEquals(ContextCompat.getColor(activity, R.color.green), texts.first { it.text == "寒露" }.color)
+        // The week bar marks the selected day's column.
+        val weekBar = view<CalendarView>(R.id.calendarView).getChildAt(0) as android.view.ViewGroup
+        assertTrue(weekBar.getChildAt(first).isSelected)
+    }
+
+    @Test
+    fun restWorkAndMemoMarksAreDrawnAndClearedOnResume() {
+        val page = october()
+        waitUntil { drawn(page).any { it.text == "休" } }
+        val marks = drawn(page).map { it.text }
+        assertTrue("班" in marks)
+        assertTrue("事" in marks)
+        MemorandumRepository.getInstance().loadAllDesc().forEach { MemorandumRepository.getInstance().deleteById(it.id) }
+        activity.supportFragmentManager.fragments[0].onResume()
+        waitUntil { drawn(page).none { it.text == "事" } }
+    }
+
+    @Test
+    fun tappingADaySelectsIt() {
+        val page = october()
+        // 10-25: row and column from the grid that starts on the Sunday before the 1st.
+        val first = Calendar.getInstance().apply { set(year, 9, 1) }.get(Calendar.DAY_OF_WEEK) - 1
+        val index = first + 24
+        val x = (index % 7 + 0.5f) * page.width / 7
+        val y = (index / 7 + 0.5f) * page.height / 6
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals(LunarCalendar.fromSolar(year, 10, 25).lunarMonthName.takeLast(2), view<TextView>(R.id.yc_lunar_date).text)
+        assertEquals(View.GONE, view<TextView>(R.id.tv_festival).visibility)
+    }
+
+    @Test
+    fun monthTitleOpensTheYearPickerOnTheYear() {
+        view<TextView>(R.id.tv_month_day).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("$year", view<TextView>(R.id.tv_month_day).text)
+        val months = view<CalendarView>(R.id.calendarView).children.filterIsInstance<RecyclerView>().first()
+        assertEquals(12, months.adapter!!.itemCount)
+        months.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("${year}年3月", view<TextView>(R.id.tv_month_day).text)
+        assertEquals(View.VISIBLE, view<View>(R.id.ic_bell).visibility)
+    }
+
+    private fun tool(name: String): View {
+        val rows = view<RecyclerView>(R.id.toolRec)
+        waitUntil { rows.adapter!!.itemCount > 0 && rows.findViewHolderForAdapterPosition(0) != null }
+        val tools = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rec)
+        val index = (0 until tools.childCount).first { tools.getChildAt(it).findViewById<TextView>(R.id.title).text == name }
+        return tools.getChildAt(index)
+    }
+
+    @Test
+    fun toolsRouteToTheirScreensAndTheQuoteTab() {
+        tool("二十四节气").performClick()
+        assertEquals(SolarTermActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        tool("每日一言").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = activity.supportFragmentManager.fragments.first { it is SecondFragment }
+        assertTrue(second.isVisible)
+        assertEquals(ContextCompat.getColor(activity, R.color.tab_selected), view<TextView>(R.id.tab_second).currentTextColor)
+    }
+}
