@@ -133,8 +133,10 @@ public class ApiStubServer {
         return element.getAsJsonObject();
     }
 
+    /** A data file; the files it names are served here, so their addresses point here. */
     private JsonElement readJson(String name) throws IOException {
-        return JsonParser.parseString(new String(Files.readAllBytes(new File(data, name).toPath()), StandardCharsets.UTF_8));
+        String text = new String(Files.readAllBytes(new File(data, name).toPath()), StandardCharsets.UTF_8);
+        return JsonParser.parseString(text.replace("http://api.example/files/", address() + "/files/"));
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {
