@@ -2,6 +2,7 @@ package com.melsato.calendar
 
 import apistub.ApiStubServer
 import com.melsato.calendar.ui.calendar.viewmodel.CalendarViewModel
+import com.melsato.calendar.ui.calendar_y.viewmodel.CalendarYViewModel
 import com.melsato.calendar.ui.main.viewmodel.MainViewModel
 import com.melsato.calendar.ui.tool.viewmodel.ToolViewModel
 import org.junit.AfterClass
@@ -33,6 +34,7 @@ class HttpLayerTest {
     fun calendarToolListAndRestDays() {
         val model = CalendarViewModel()
         assertTrue(model.getCalendarList().await()!!.any { it.url == "周公解梦" })
+        assertTrue(CalendarYViewModel().getCalendarList().await()!!.any { it.url == "每日一言" })
         val rest = model.getCalendarRestList(2026).await()!!
         assertTrue("20261001" in rest[0])
         assertTrue("20261010" in rest[1])
