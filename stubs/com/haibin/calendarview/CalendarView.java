@@ -297,7 +297,7 @@ public class CalendarView extends LinearLayout {
 
     /** Today's festival, or "". */
     public String getFestival() {
-        return today.getFestival().isEmpty() ? today.getLunarFestival() : today.getFestival();
+        return today.getFestival();
     }
 
     public Calendar getCurrent() {

@@ -14,14 +14,28 @@ public class SolarTerms {
     private static final String[] NAMES = ("冬至 小寒 大寒 立春 雨水 惊蛰 春分 清明 谷雨 立夏 小满 芒种 夏至 "
             + "小暑 大暑 立秋 处暑 白露 秋分 寒露 霜降 立冬 小雪 大雪 冬至").split(" ");
 
+    private static int dayNumber(int year, int month, int day) {
+        return (int) Math.round(Solar.fromYmd(year, month, day).getJulianDay() - 2451545);
+    }
+
+    /** From the 冬至 before the year: terms 1 to 24 fall in the year. */
+    private static SolarTermTable tableOf(int year) {
+        SolarTermTable table = new SolarTermTable();
+        table.compute(dayNumber(year, 1, 1));
+        return table;
+    }
+
+    private static String text(SolarTermTable table, int index) {
+        Solar date = Solar.fromJulianDay(table.termDays[index] + 2451545);
+        return NAMES[index] + " " + date.getMonth() + "月" + date.getDay() + "日";
+    }
+
     /** 小寒 … 冬至 of the year, in date order. */
     public static String[] getTermsForYear(int year) {
-        SolarTermTable table = new SolarTermTable();
-        table.compute((int) Math.round(Solar.fromYmd(year, 1, 1).getJulianDay() - 2451545));
+        SolarTermTable table = tableOf(year);
         String[] terms = new String[24];
         for (int i = 1; i <= 24; i++) {
-            Solar date = Solar.fromJulianDay(table.termDays[i] + 2451545);
-            terms[i - 1] = NAMES[i] + " " + date.getMonth() + "月" + date.getDay() + "日";
+            terms[i - 1] = text(table, i);
         }
         return terms;
     }
@@ -47,18 +61,14 @@ public class SolarTerms {
 
     /** The first term after the day. */
     public static String findUpcomingTerm(CalendarDay day) {
-        int year = day.getGregorianYear();
-        for (int y = year; y <= year + 1; y++) {
-            for (String term : getTermsForYear(y)) {
-                String date = term.substring(3);
-                int month = Integer.parseInt(date.substring(0, date.indexOf('月')));
-                int dayOfMonth = Integer.parseInt(date.substring(date.indexOf('月') + 1, date.length() - 1));
-                if (y > year || month > day.getGregorianMonth()
-                        || (month == day.getGregorianMonth() && dayOfMonth > day.getGregorianDay())) {
-                    return term;
-                }
+        int today = dayNumber(day.getGregorianYear(), day.getGregorianMonth(), day.getGregorianDay());
+        SolarTermTable table = tableOf(day.getGregorianYear());
+        for (int i = 1; i <= 24; i++) {
+            if (table.termDays[i] > today) {
+                return text(table, i);
             }
         }
-        return "";
+        // After this year's 冬至: next year's 小寒.
+        return text(tableOf(day.getGregorianYear() + 1), 1);
     }
 }
