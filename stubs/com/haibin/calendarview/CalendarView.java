@@ -185,7 +185,7 @@ public class CalendarView extends LinearLayout {
         return selected;
     }
 
-    /** Selects a day, shows its month and tells the listeners. */
+    /** Selects a day, shows its month and tells the listeners: a new year first, then the day. */
     void select(Calendar calendar, boolean isClick) {
         selected = day(calendar.getYear(), calendar.getMonth(), calendar.getDay(), calendar.getMonth());
         monthPager.setCurrentItem(page(selected), false);
@@ -194,14 +194,14 @@ public class CalendarView extends LinearLayout {
         for (int i = 0; i < monthPager.getChildCount(); i++) {
             monthPager.getChildAt(i).invalidate();
         }
-        if (selectListener != null) {
-            selectListener.onCalendarSelect(selected, isClick);
-        }
         if (selected.getYear() != shownYear) {
             shownYear = selected.getYear();
             if (yearChangeListener != null) {
                 yearChangeListener.onYearChange(shownYear);
             }
+        }
+        if (selectListener != null) {
+            selectListener.onCalendarSelect(selected, isClick);
         }
     }
 

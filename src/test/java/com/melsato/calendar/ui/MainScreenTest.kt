@@ -9,6 +9,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apistub.ApiStubServer
+import app.almanac.DateUtils
 import app.almanac.LunarCalendar
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.MonthView
@@ -45,17 +46,20 @@ class MainScreenTest {
     val folder = TemporaryFolder()
     private lateinit var server: ApiStubServer
     private val year = Calendar.getInstance().get(Calendar.YEAR)
+    /** The marked month: this year's October, or November when today is in October. */
+    private val marked = if (Calendar.getInstance().get(Calendar.MONTH) == 9) 11 else 10
+    private val mm = DateUtils.padTwo(marked)
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
-        // The served data, with this year's 国庆 rest day and a make-up work day.
+        // The served data, with a rest day and a make-up work day in this year's marked month.
         val data = folder.newFolder("data")
         File("../stubs/server/data").copyRecursively(data)
-        File(data, "rest.json").writeText("""{"$year": [["${year}1001"], ["${year}1010"]]}""")
+        File(data, "rest.json").writeText("""{"$year": [["$year${mm}01"], ["$year${mm}10"]]}""")
         server = ApiStubServer.start(data)
         laterLaunch()
-        MemorandumRepository.getInstance().save(MemorandumEntity(null, "$year.10.05 09:00", "体检"))
+        MemorandumRepository.getInstance().save(MemorandumEntity(null, "$year.$mm.05 09:00", "体检"))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -67,10 +71,10 @@ class MainScreenTest {
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
 
-    /** Swipes the month pages to October of this year and returns that page. */
-    private fun october(): MonthView {
+    /** Swipes the month pages to the month and returns that page. */
+    private fun page(year: Int, month: Int): MonthView {
         val pager = view<CalendarView>(R.id.calendarView).children.filterIsInstance<ViewPager>().first()
-        pager.setCurrentItem((year - 1901) * 12 + 9, false)
+        pager.setCurrentItem((year - 1901) * 12 + month - 1, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return pager.children.first { it.left == pager.scrollX } as MonthView
     }
@@ -79,7 +83,8 @@ class MainScreenTest {
 
     @Test
     fun monthPageHeaderAndCells() {
-        val page = october()
+        val year = year + 1
+        val page = page(year, 10)
         assertEquals("${year}年10月", view<TextView>(R.id.tv_month_day).text)
         assertEquals("国庆节", view<TextView>(R.id.tv_festival).text)
         assertEquals(View.VISIBLE, view<TextView>(R.id.tv_festival).visibility)
@@ -91,7 +96,9 @@ class MainScreenTest {
         assertEquals(first, (texts.first { it.text == "1" }.x / (page.width / 7)).toInt())
         assertEquals(-1, texts.first { it.text == "国庆节" }.color)
         assertEquals(ContextCompat.getColor(activity, R.color.red), texts.first { it.text == "万圣节前夜" }.color)
-        assertEquals(ContextCompat.getColor(activity, R.color.green), texts.first { it.text == "寒露" }.color)
+        // A term day can hold a lunar festival instead (重阳), but not both of October's.
+        val terms = texts.filter { it.text == "寒露" || it.text == "霜降" }
+        assertTrue(terms.isNotEmpty() && terms.all { it.color == ContextCompat.getColor(activity, R.color.green) })
         // The week bar marks the selected day's column.
         val weekBar = view<CalendarView>(R.id.calendarView).getChildAt(0) as android.view.ViewGroup
         assertTrue(weekBar.getChildAt(first).isSelected)
@@ -99,7 +106,7 @@ class MainScreenTest {
 
     @Test
     fun restWorkAndMemoMarksAreDrawnAndClearedOnResume() {
-        val page = october()
+        val page = page(year, marked)
         waitUntil { drawn(page).any { it.text == "休" } }
         val marks = drawn(page).map { it.text }
         assertTrue("班" in marks)
@@ -111,7 +118,8 @@ class MainScreenTest {
 
     @Test
     fun tappingADaySelectsIt() {
-        val page = october()
+        val year = year + 1
+        val page = page(year, 10)
         // 10-25: row and column from the grid that starts on the Sunday before the 1st.
         val first = Calendar.getInstance().apply { set(year, 9, 1) }.get(Calendar.DAY_OF_WEEK) - 1
         val index = first + 24
@@ -119,7 +127,10 @@ class MainScreenTest {
         val y = (index / 7 + 0.5f) * page.height / 6
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
-        assertEquals(LunarCalendar.fromSolar(year, 10, 25).lunarMonthName.takeLast(2), view<TextView>(R.id.yc_lunar_date).text)
+        // The header shows the lunar text the cell shows under 25.
+        val texts = drawn(page).map { it.text }
+        assertEquals(texts[texts.lastIndexOf("25") + 1], view<TextView>(R.id.yc_lunar_date).text)
+        assertEquals("${year}年10月", view<TextView>(R.id.tv_month_day).text)
         assertEquals(View.GONE, view<TextView>(R.id.tv_festival).visibility)
     }
 

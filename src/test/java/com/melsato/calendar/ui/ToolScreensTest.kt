@@ -42,10 +42,14 @@ class ToolScreensTest {
         // 春节 of the lunar year that starts in this gregorian year.
         val spring = Lunar.fromYmd(year, 1, 1).solar
         val springDate = "$year" + DateUtils.padTwo(spring.month) + DateUtils.padTwo(spring.day)
-        val entry = festivals.first { it.traditionFestival == "春节" }
-        assertEquals(springDate, entry.date)
-        assertEquals(DateUtils.daysBetween(today, springDate).toInt(), entry.day)
-        assertEquals("${year}年正月初一", entry.lunarDate)
+        assertTrue(festivals.all { it.day == DateUtils.daysBetween(today, it.date).toInt() })
+        // A festival falling today is left out.
+        val entry = festivals.firstOrNull { it.date == springDate }
+        assertEquals(today == springDate, entry == null)
+        if (entry != null) {
+            assertEquals("春节", entry.traditionFestival)
+            assertEquals("${year}年正月初一", entry.lunarDate)
+        }
         assertEquals("${year}年", activity.findViewById<TextView>(R.id.year).text)
     }
 
