@@ -30,25 +30,20 @@ class PopupTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun closeAddConfirmsOnConAndCancelDismisses() {
+    /** One button confirms, the other dismisses without confirming. */
+    private fun checkButtons(make: (() -> Unit) -> BasePopupWindow, confirmId: Int, dismissId: Int) {
         var confirmed = 0
-        val popup = show(CloseAddPopup(activity) { confirmed++ })
-        click(popup, R.id.con)
+        val popup = show(make { confirmed++ })
+        click(popup, confirmId)
         assertEquals(1, confirmed)
-        click(popup, R.id.cancel)
+        click(popup, dismissId)
         assertFalse(popup.isShowing)
         assertEquals(1, confirmed)
     }
 
     @Test
-    fun releaseBackConfirmsOnCancelAndConDismisses() {
-        var confirmed = 0
-        val popup = show(ReleaseBackPopup(activity) { confirmed++ })
-        click(popup, R.id.cancel)
-        assertEquals(1, confirmed)
-        click(popup, R.id.con)
-        assertFalse(popup.isShowing)
-        assertEquals(1, confirmed)
+    fun closeAddAndReleaseBackButtons() {
+        checkButtons({ confirm -> CloseAddPopup(activity) { confirm() } }, R.id.con, R.id.cancel)
+        checkButtons({ confirm -> ReleaseBackPopup(activity) { confirm() } }, R.id.cancel, R.id.con)
     }
 }
