@@ -169,7 +169,6 @@ public class CalendarView extends LinearLayout {
         weekView.items.clear();
         weekView.items.addAll(month.subList(row * 7, row * 7 + 7));
         weekView.requestLayout();
-        weekView.invalidate();
     }
 
     private static Calendar findIn(List<Calendar> days, Calendar day) {
@@ -191,9 +190,7 @@ public class CalendarView extends LinearLayout {
         monthPager.setCurrentItem(page(selected), false);
         refreshWeek();
         weekBar.c(selected, WEEK_START, isClick);
-        for (int i = 0; i < monthPager.getChildCount(); i++) {
-            monthPager.getChildAt(i).invalidate();
-        }
+        invalidateAll();
         if (selected.getYear() != shownYear) {
             shownYear = selected.getYear();
             if (yearChangeListener != null) {
