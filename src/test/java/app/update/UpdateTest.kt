@@ -39,7 +39,8 @@ class UpdateTest {
             laterLaunch()
             UpdateCache.getInstance(app).setNewVersion(-1)
             UpdateManager.getUpdateChecker("uuid").checkUpdate()
-            waitUntil { UpdateCache.getInstance(app).newVersion != -1 }
+            val cache = UpdateCache.getInstance(app)
+            waitUntil { cache.newVersion == 0 || cache.newVersion != -1 && cache.updateData != null }
             then()
         } finally {
             server.stop()
@@ -100,7 +101,7 @@ class UpdateTest {
         val url = bindDownloadService()
         dialog.findViewById<View>(R.id.btn_sure).performClick()
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.progressBar).visibility)
-        waitUntil { dialog.findViewById<View>(R.id.btn_install).visibility == View.VISIBLE }
+        waitUntil { dialog.findViewById<View>(R.id.btn_install).visibility == View.VISIBLE && shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(ApkInstaller.isApkDownloaded(url))
         assertEquals(File("../stubs/server/data/files/app.apk").length(),
             File(app.getExternalFilesDir("Download"), NameUtils.toFileName(url) + ".apk").length())
