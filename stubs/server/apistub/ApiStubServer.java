@@ -39,7 +39,7 @@ public class ApiStubServer {
 
     /** Starts a server on a free port over stubs/server/data and points the app at it. */
     public static ApiStubServer start() throws IOException {
-        return start(new File(System.getProperty("stub.data", "../stubs/server/data")));
+        return start(new File("../stubs/server/data"));
     }
 
     /** Starts a server on a free port over the data folder and points the app at it. */

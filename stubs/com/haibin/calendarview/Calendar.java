@@ -1,5 +1,7 @@
 package com.haibin.calendarview;
 
+import app.almanac.LunarCalendar;
+
 import java.io.Serializable;
 import java.util.Locale;
 
@@ -110,7 +112,7 @@ public class Calendar implements Serializable {
         this.currentMonth = currentMonth;
     }
 
-    private java.util.Calendar toJava() {
+    java.util.Calendar toJava() {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, day);
@@ -129,7 +131,7 @@ public class Calendar implements Serializable {
 
     /** "周日" … "周六". */
     public String getWeekText() {
-        return "周" + "日一二三四五六".charAt(toJava().get(java.util.Calendar.DAY_OF_WEEK) - 1);
+        return LunarCalendar.getWeekdayName(toJava());
     }
 
     /** yyyyMMdd: the key marks are matched by. */

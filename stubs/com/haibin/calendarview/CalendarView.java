@@ -191,12 +191,7 @@ public class CalendarView extends LinearLayout {
         refreshWeek();
         weekBar.c(selected, WEEK_START, isClick);
         invalidateAll();
-        if (selected.getYear() != shownYear) {
-            shownYear = selected.getYear();
-            if (yearChangeListener != null) {
-                yearChangeListener.onYearChange(shownYear);
-            }
-        }
+        showYear(selected.getYear());
         if (selectListener != null) {
             selectListener.onCalendarSelect(selected, isClick);
         }
@@ -232,6 +227,11 @@ public class CalendarView extends LinearLayout {
         monthPager.setVisibility(GONE);
         weekView.setVisibility(GONE);
         yearList.setVisibility(VISIBLE);
+        showYear(year);
+    }
+
+    /** Tells the year listener when the year shown changes. */
+    private void showYear(int year) {
         if (year != shownYear) {
             shownYear = year;
             if (yearChangeListener != null) {

@@ -23,10 +23,7 @@ public class WeekBar extends LinearLayout {
 
     /** The column of the day. */
     protected int a(Calendar calendar, int weekStart) {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
-        int week = c.get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        int week = calendar.toJava().get(java.util.Calendar.DAY_OF_WEEK) - 1;
         if (weekStart == 1) {
             return week;
         }

@@ -25,7 +25,7 @@ public class DateUtils {
 
     /** "周日" … "周六". */
     public static String weekdayName(int year, int month, int day) {
-        return "周" + "日一二三四五六".charAt(parse(year + padTwo(month) + padTwo(day)).get(Calendar.DAY_OF_WEEK) - 1);
+        return LunarCalendar.getWeekdayName(parse(year + padTwo(month) + padTwo(day)));
     }
 
     public static String padTimeParts(String text) {

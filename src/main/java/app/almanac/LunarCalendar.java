@@ -124,7 +124,7 @@ public class LunarCalendar {
     /**
      * DAY_OF_WEEK runs from 1 (Sunday) to 7, so index 0 is 周日.
      */
-    private static String getWeekdayName(Calendar c) {
+    public static String getWeekdayName(Calendar c) {
         String[] names = "周日 周一 周二 周三 周四 周五 周六".split(" ");
         int index = c.get(Calendar.DAY_OF_WEEK) - 1;
         return names[index < 0 ? 0 : index];

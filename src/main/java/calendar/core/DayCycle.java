@@ -41,7 +41,7 @@ public class DayCycle {
 
     /** Festivals on the nth weekday of a month, such as 母亲节. */
     public static String getSpecialFestival(int year, int month, int day) {
-        if (month < 1 || month > 12 || day < 1 || day > SolarUtil.getDaysOfMonth(year, month)) {
+        if (!CalendarTables.isValidDate(year, month, day)) {
             return "";
         }
         int week = Solar.fromYmd(year, month, day).getWeek();

@@ -63,7 +63,7 @@ class UpdateTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 2
         checkAgainst(served(1)) {
             assertEquals(0, UpdateCache.getInstance(app).newVersion)
-            Robolectric.buildActivity(MainActivity::class.java).setup()
+            launcherDialog()
             assertEquals(null, ShadowDialog.getLatestDialog())
         }
     }
