@@ -1,6 +1,5 @@
 package com.melsato.calendar.ui.tool.adapter
 
-import android.content.Intent
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -68,10 +67,6 @@ class InterpretationOfDreamsListAdapter : BaseMultiItemQuickAdapter<Interpretati
     fun onDreamClick(entity: DreamsEntity) {
         // The "无相关梦境" placeholder has no type and opens nothing.
         val type = entity.type ?: return
-        context.startActivity(
-            Intent(context, DreamInfoActivity::class.java)
-                .putExtra("type", type.toInt())
-                .putExtra("question", entity.question)
-        )
+        DreamInfoActivity.start(context, type.toInt(), entity.question)
     }
 }

@@ -1,5 +1,7 @@
 package com.melsato.calendar.ui.tool.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,11 @@ import java.util.List;
 public final class DreamInfoActivity extends BaseActivity<NoViewModel, ActivityDreamInfoBinding> {
 
     private final DreamRepository dreamsDb = DreamRepository.getInstance();
+
+    /** Opens the answer to the question, a dream of the given type. */
+    public static void start(Context context, int type, String question) {
+        context.startActivity(new Intent(context, DreamInfoActivity.class).putExtra("type", type).putExtra("question", question));
+    }
 
     @Override
     public int getLayoutId() {

@@ -1,6 +1,5 @@
 package com.melsato.calendar.ui.tool.ui
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.melsato.calendar.R
 import com.melsato.calendar.base.BaseActivity
@@ -22,11 +21,7 @@ class MoreDreamsListActivity : BaseActivity<NoViewModel, SimpleDataBinding>() {
         findViewById<RecyclerView>(R.id.rec).adapter = adapter
         adapter.setList(dreams)
         adapter.setOnItemClickListener { _, _, position ->
-            startActivity(
-                Intent(this, DreamInfoActivity::class.java)
-                    .putExtra("type", type)
-                    .putExtra("question", dreams[position].question)
-            )
+            DreamInfoActivity.start(this, type, dreams[position].question)
         }
     }
 }
