@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,8 @@ public abstract class BaseView extends View {
     protected int q;
     protected int r;
 
+    private float downX;
+    private float downY;
     CalendarView owner;
     final List<Calendar> items = new ArrayList<>();
 
@@ -99,9 +102,14 @@ public abstract class BaseView extends View {
 
     abstract void drawCell(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
+    /** Only a tap selects a day: the finger lifts within the touch slop of where it went down. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && q > 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_UP && q > 0
+                && Math.hypot(event.getX() - downX, event.getY() - downY) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             int index = (int) (event.getY() / p) * 7 + (int) (event.getX() / q);
             if (index >= 0 && index < items.size()) {
                 owner.select(items.get(index), true);

@@ -42,6 +42,7 @@ public class CalendarView extends LinearLayout {
     }
 
     private static final int FIRST_YEAR = 1901;
+    private static final int LAST_YEAR = 2099;
     private static final int WEEK_START = 1;
 
     final Map<String, Calendar> schemes = new HashMap<>();
@@ -98,9 +99,26 @@ public class CalendarView extends LinearLayout {
             showMonths();
             select(day(item.getYear(), item.getMonth(), 1, item.getMonth()), true);
         });
+        List<MonthItem> months = new ArrayList<>();
+        for (int year = FIRST_YEAR; year <= LAST_YEAR; year++) {
+            for (int month = 1; month <= 12; month++) {
+                months.add(new MonthItem(year, month));
+            }
+        }
+        yearAdapter.setItems(months);
         yearList = new RecyclerView(context);
         yearList.setLayoutManager(new GridLayoutManager(context, 3));
         yearList.setAdapter(yearAdapter);
+        // The year shown is the one in the middle of the picker.
+        yearList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView list, int dx, int dy) {
+                View middle = list.findChildViewUnder(list.getWidth() / 2f, list.getHeight() / 2f);
+                if (middle != null) {
+                    showYear(FIRST_YEAR + list.getChildAdapterPosition(middle) / 12);
+                }
+            }
+        });
         yearList.setVisibility(GONE);
         addView(yearList, new LayoutParams(LayoutParams.MATCH_PARENT, weekView.p * 7));
         refreshWeek();
@@ -215,14 +233,10 @@ public class CalendarView extends LinearLayout {
         select(today, false);
     }
 
-    /** Opens the year picker on the year's twelve months. */
+    /** Opens the year picker, which scrolls through the months of 1901-2099, on the year's twelve months. */
     public void showYearSelectLayout(int year) {
-        List<MonthItem> months = new ArrayList<>();
-        for (int month = 1; month <= 12; month++) {
-            months.add(new MonthItem(year, month));
-        }
         yearAdapter.setCellSize(getWidth() / 3, weekView.p * 7 / 4);
-        yearAdapter.setItems(months);
+        ((GridLayoutManager) yearList.getLayoutManager()).scrollToPositionWithOffset((year - FIRST_YEAR) * 12, 0);
         weekBar.setVisibility(GONE);
         monthPager.setVisibility(GONE);
         weekView.setVisibility(GONE);
@@ -304,7 +318,7 @@ public class CalendarView extends LinearLayout {
     private class MonthAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            return (2099 - FIRST_YEAR + 1) * 12;
+            return (LAST_YEAR - FIRST_YEAR + 1) * 12;
         }
 
         @NonNull

@@ -27,16 +27,16 @@ public final class GanZhiCalculator {
     public static String getStemBranch(int year, int month, int day) {
         // The year needs at least three digits for these substrings. For example, 2021 splits into
         // centuryGroup 20 and yearInCentury 21.
+        // January and February count as months 13 and 14 of the previous year. So 2021-1-12 is
+        // computed with month 13 and yearInCentury 20, and 2000-1-1 with 1999.
+        int adjustedMonth = (month == 1) ? 13 : (month == 2) ? 14 : month;
+        if (((adjustedMonth == 13) || (adjustedMonth == 14))) {
+            year--;
+        }
         String stemPart = String.valueOf(year).substring(0, 2);
         String branchPart = String.valueOf(year).substring(2);
         int centuryGroup = Integer.parseInt(stemPart);
         int yearInCentury = Integer.parseInt(branchPart);
-        // January and February count as months 13 and 14 of the previous year. So 2021-1-12 is
-        // computed with month 13 and yearInCentury 20.
-        int adjustedMonth = (month == 1) ? 13 : (month == 2) ? 14 : month;
-        if (((adjustedMonth == 13) || (adjustedMonth == 14))) {
-            yearInCentury--;
-        }
         int monthCompensation = (adjustedMonth % 2 == 0) ? 6 : 0;
         // Gauss's day-pillar sums, less one for 0-based arrays. For 2021-1-12 the stem sum is
         // 80 + 5 + 100 + 5 + 3 * 14 / 5 + 12 - 4 = 206, giving stem index 6 (庚).

@@ -64,6 +64,8 @@ class AlmanacTest {
     fun dayPillarFormulaMatchesEveryDayOfAYear() {
         GanZhiCalculator.loadNames(RuntimeEnvironment.getApplication())
         assertEquals("己卯", GanZhiCalculator.getStemBranch(1901, 5, 1))
+        // January and February borrow from the century too.
+        assertEquals("戊午", GanZhiCalculator.getStemBranch(2000, 1, 1))
         var solar = Solar.fromYmd(2026, 1, 1)
         while (solar.year == 2026) {
             assertEquals(solar.toYmd(), solar.lunar.dayInGanZhi, GanZhiCalculator.getStemBranch(solar.year, solar.month, solar.day))

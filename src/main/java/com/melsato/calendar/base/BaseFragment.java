@@ -51,8 +51,16 @@ public abstract class BaseFragment<VM extends BaseViewModel<?>, VDB extends View
         if (type instanceof ParameterizedType) {
             Class<VM> cls = (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[0];
             viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(cls);
+            observeViewModel((BaseActivity<?, ?>) requireActivity());
         }
         initView(view);
+    }
+
+    /** Shows the view model's loading dialog and toasts through the host, as BaseActivity does for its own. */
+    private void observeViewModel(BaseActivity<?, ?> activity) {
+        viewModel.getUiEvents().getShowDialog().observe(getViewLifecycleOwner(), s -> activity.showLoading());
+        viewModel.getUiEvents().getDismissDialog().observe(getViewLifecycleOwner(), v -> activity.dismissLoading());
+        viewModel.getUiEvents().getToastEvent().observe(getViewLifecycleOwner(), activity::showToast);
     }
 
     public void initView(View view) {

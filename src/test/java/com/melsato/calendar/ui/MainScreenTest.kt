@@ -125,6 +125,10 @@ class MainScreenTest {
         val index = first + 24
         val x = (index % 7 + 0.5f) * page.width / 7
         val y = (index / 7 + 0.5f) * page.height / 6
+        // A drag that ends on the cell (as a fling up to the week) selects nothing.
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, page.height.toFloat(), 0))
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals(View.VISIBLE, view<TextView>(R.id.tv_festival).visibility)
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
         // The header shows the lunar text the cell shows under 25.
@@ -139,10 +143,12 @@ class MainScreenTest {
         view<TextView>(R.id.tv_month_day).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("$year", view<TextView>(R.id.tv_month_day).text)
+        // A year's height further on, the picker and the header move to the next year.
         val months = view<CalendarView>(R.id.calendarView).children.filterIsInstance<RecyclerView>().first()
-        assertEquals(12, months.adapter!!.itemCount)
-        months.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals("${year}年3月", view<TextView>(R.id.tv_month_day).text)
+        months.scrollBy(0, months.height)
+        assertEquals("${year + 1}", view<TextView>(R.id.tv_month_day).text)
+        months.findViewHolderForAdapterPosition((year + 1 - 1901) * 12 + 2)!!.itemView.performClick()
+        assertEquals("${year + 1}年3月", view<TextView>(R.id.tv_month_day).text)
         assertEquals(View.VISIBLE, view<View>(R.id.ic_bell).visibility)
     }
 

@@ -11,6 +11,7 @@ import com.melsato.calendar.laterLaunch
 import com.melsato.calendar.ui.main.ui.MainActivity
 import com.melsato.calendar.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +27,8 @@ class PictureTabTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    /** Opens the picture tab against the server over the data folder, then checks it. */
-    private fun openTab(data: File, check: (ViewPager) -> Unit) {
+    /** Opens the picture tab against the server over the data folder, waits until it is ready, then checks it. */
+    private fun openTab(data: File, ready: (ViewPager) -> Boolean = { it.adapter != null }, check: (ViewPager) -> Unit) {
         val server = ApiStubServer.start(data)
         try {
             laterLaunch()
@@ -34,7 +36,7 @@ class PictureTabTest {
             activity.findViewById<TextView>(R.id.tab_second).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val pager = activity.findViewById<ViewPager>(R.id.viewPager)
-            waitUntil { pager.adapter != null }
+            waitUntil { ready(pager) }
             check(pager)
         } finally {
             server.stop()
@@ -59,5 +61,13 @@ class PictureTabTest {
         File("../stubs/server/data").copyRecursively(data)
         File(data, "images.json").writeText("[]")
         openTab(data) { assertEquals(0, it.adapter!!.count) }
+    }
+
+    @Test
+    fun aFailedRequestIsToldInAToast() {
+        val data = folder.newFolder("data")
+        File("../stubs/server/data").copyRecursively(data)
+        File(data, "images.json").writeText("{}")
+        openTab(data, { ShadowToast.getTextOfLatestToast() == "数据解析错误" }) { assertNull(it.adapter) }
     }
 }
