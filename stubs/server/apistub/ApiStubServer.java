@@ -27,7 +27,8 @@ import java.util.Map;
 public class ApiStubServer {
     private final HttpServer server;
     private final File data;
-    private final Map<String, JsonObject> uploads = new LinkedHashMap<>();
+    /** What the upload endpoints stored, by the address they gave it, in order. */
+    public final Map<String, JsonObject> uploads = new LinkedHashMap<>();
     /** What the report endpoint received, in order. */
     public final java.util.List<JsonObject> reports = new java.util.ArrayList<>();
 

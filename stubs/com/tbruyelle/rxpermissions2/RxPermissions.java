@@ -30,7 +30,7 @@ public class RxPermissions {
             if (!granted) {
                 missing.add(name);
             }
-            states.add(new Permission(name, granted, ActivityCompat.shouldShowRequestPermissionRationale(activity, name)));
+            states.add(new Permission(granted, ActivityCompat.shouldShowRequestPermissionRationale(activity, name)));
         }
         if (!missing.isEmpty()) {
             ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 0);

@@ -25,8 +25,7 @@ public class AssetUtils {
      * @return 一个文件
      */
     public static File getAssetFile(Context context, String assetName) {
-        // A file:///android_asset path cannot be read as a File, so the asset is copied to the
-        // cache and that copy is returned.
+        // The asset is copied to the cache, and that copy is returned.
         copyAssetRecursively(context, assetName, context.getCacheDir().getAbsolutePath());
         return new File(context.getCacheDir(), assetName.substring(assetName.lastIndexOf('/') + 1));
     }

@@ -314,7 +314,7 @@ public class GlideImageEngine implements ImageEngine {
                 .override(180, 180)
                 .centerCrop()
                 .sizeMultiplier(0.5f)
-                .apply(new RequestOptions().placeholder(com.melsato.calendar.R.drawable.picture_image_placeholder))
+                .apply(new RequestOptions().placeholder(com.zjwl.weather.R.drawable.picture_image_placeholder))
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
@@ -335,7 +335,7 @@ public class GlideImageEngine implements ImageEngine {
                 .load(url)
                 .override(200, 200)
                 .centerCrop()
-                .apply(new RequestOptions().placeholder(com.melsato.calendar.R.drawable.picture_image_placeholder))
+                .apply(new RequestOptions().placeholder(com.zjwl.weather.R.drawable.picture_image_placeholder))
                 .into(imageView);
     }
 
@@ -344,7 +344,7 @@ public class GlideImageEngine implements ImageEngine {
                           @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(url)
-                .placeholder(com.melsato.calendar.R.drawable.bg_img_defult)
+                .placeholder(com.zjwl.weather.R.drawable.bg_img_defult)
                 .into(imageView);
     }
 

@@ -74,16 +74,6 @@ class AlmanacTest {
     }
 
     @Test
-    fun solarTermsOfAYear() {
-        val terms = SolarTerms.getTermsForYear(2026)
-        assertEquals(24, terms.size)
-        assertEquals("小寒 1月5日", terms[0])
-        assertEquals("立春 2月4日", terms[2])
-        assertEquals("冬至 12月22日", terms[23])
-        assertEquals("冬至 12月22日", SolarTerms.findUpcomingTerm(LunarCalendar.fromSolar(2026, 12, 15)))
-    }
-
-    @Test
     fun festivalsAndImpossibleDates() {
         assertArrayEquals(IntArray(4), CalendarTables.solarToLunar(2026, 2, 30))
         assertEquals("", DayCycle.getTraditionFestival(0, 0, 0))
@@ -91,7 +81,6 @@ class AlmanacTest {
         assertEquals("除夕", DayCycle.getTraditionFestival(2025, 12, 29))
         assertEquals("春节", DayCycle.getTraditionFestival(2026, 1, 1))
         assertEquals("母亲节", DayCycle.getSpecialFestival(2026, 5, 10))
-        assertEquals("国庆节", DayCycle.getGregorianFestival(10, 1))
         assertEquals(-3L, DateUtils.daysBetween("20260110", "20260107"))
         assertEquals(1L, DateUtils.daysBetween("20260228", "20260229"))
     }

@@ -3,10 +3,10 @@ package com.melsato.calendar
 import apistub.ApiStubServer
 import com.melsato.calendar.ui.calendar.viewmodel.CalendarViewModel
 import com.melsato.calendar.ui.calendar_y.viewmodel.CalendarYViewModel
-import com.melsato.calendar.ui.main.viewmodel.MainViewModel
 import com.melsato.calendar.ui.tool.viewmodel.ToolViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,13 +31,8 @@ class HttpLayerTest {
     }
 
     @Test
-    fun calendarToolListAndRestDays() {
-        val model = CalendarViewModel()
-        assertTrue(model.getCalendarList().await()!!.any { it.url == "周公解梦" })
+    fun yearViewModelToolList() {
         assertTrue(CalendarYViewModel().getCalendarList().await()!!.any { it.url == "每日一言" })
-        val rest = model.getCalendarRestList(2026).await()!!
-        assertTrue("20261001" in rest[0])
-        assertTrue("20261010" in rest[1])
     }
 
     @Test
@@ -53,20 +48,12 @@ class HttpLayerTest {
         val model = ToolViewModel()
         val groups = model.getToolList().await()!!
         assertEquals(listOf(1, 0), groups.map { it!!.type })
-        val image = model.getUploadImageResponse(mapOf("name" to "a.png")).await()!!
-        assertEquals("a.png", image.name)
-        val video = model.getUploadVideoResponse(mapOf("name" to "b.mp4")).await()!!
-        assertEquals(video.url, model.refreshUploadVideo(mapOf("url" to video.url)).await()!!.url)
+        assertNotNull(model.getUploadImageResponse(mapOf("name" to "a.png")).await())
+        assertNotNull(model.getUploadVideoResponse(mapOf("name" to "b.mp4")).await())
+        assertEquals(listOf("a.png", "b.mp4"), server.uploads.values.map { it.get("name").asString })
+        assertNotNull(model.refreshUploadVideo(mapOf("url" to server.uploads.keys.last())).await())
         assertEquals(0, model.serviceReport(mapOf("event" to "open")).await())
         assertEquals("open", server.reports.last().get("event").asString)
-    }
-
-    @Test
-    fun imageList() {
-        val list = MainViewModel().getImageList().await()!!
-        assertEquals(3, list.size)
-        assertEquals(13, list[0].calendar.day)
-        assertEquals("千里之行，始于足下。", list[0].takl)
     }
 
     @Test

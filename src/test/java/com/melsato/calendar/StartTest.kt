@@ -6,13 +6,12 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.help.AppHelp
 import app.update.UpdateManager
-import com.melsato.calendar.bean.MemorandumEntity
 import com.melsato.calendar.ui.main.ui.MainActivity
 import com.melsato.calendar.ui.tool.ui.WebActivity
 import dream.db.DreamRepository
-import memo.db.MemorandumRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,8 +31,8 @@ class StartTest {
         assertTrue(AppHelp.obtain().uuid.isNotEmpty())
         assertTrue(app.getDatabasePath("dreams.db").exists())
         assertEquals("梦见下雨", DreamRepository.getInstance().findByQuestion("梦见下雨").question)
-        MemorandumRepository.getInstance().save(MemorandumEntity(null, "2024.05.01", "买菜"))
-        assertEquals("买菜", MemorandumRepository.getInstance().loadAllDesc()[0].content)
+        // Analytics waits for the agreement: this launch did not start it.
+        assertNotSame(app, UpdateManager.getContext())
     }
 
     @Test

@@ -2,6 +2,4 @@ package com.melsato.calendar.bean;
 
 /** The server's answer to a video upload or refresh request, as sent. */
 public class UploadVideoResponseBean {
-    public String url;
-    public String name;
 }

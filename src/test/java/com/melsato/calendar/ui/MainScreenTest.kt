@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
@@ -49,6 +50,7 @@ class MainScreenTest {
     /** The marked month: this year's October, or November when today is in October. */
     private val marked = if (Calendar.getInstance().get(Calendar.MONTH) == 9) 11 else 10
     private val mm = DateUtils.padTwo(marked)
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -60,7 +62,8 @@ class MainScreenTest {
         server = ApiStubServer.start(data)
         laterLaunch()
         MemorandumRepository.getInstance().save(MemorandumEntity(null, "$year.$mm.05 09:00", "体检"))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -112,7 +115,7 @@ class MainScreenTest {
         assertTrue("班" in marks)
         assertTrue("事" in marks)
         MemorandumRepository.getInstance().loadAllDesc().forEach { MemorandumRepository.getInstance().deleteById(it.id) }
-        activity.supportFragmentManager.fragments[0].onResume()
+        controller.pause().resume()
         waitUntil { drawn(page).none { it.text == "事" } }
     }
 

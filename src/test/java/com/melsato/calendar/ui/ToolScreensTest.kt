@@ -23,6 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +45,7 @@ class ToolScreensTest {
         // 春节 of the lunar year that starts in this gregorian year.
         val spring = Lunar.fromYmd(year, 1, 1).solar
         val springDate = "$year" + DateUtils.padTwo(spring.month) + DateUtils.padTwo(spring.day)
-        assertTrue(festivals.all { it.day == DateUtils.daysBetween(today, it.date).toInt() })
+        assertTrue(festivals.all { it.day.toLong() == ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(it.date, DateTimeFormatter.BASIC_ISO_DATE)) })
         // A festival falling today is left out.
         val entry = festivals.firstOrNull { it.date == springDate }
         assertEquals(today == springDate, entry == null)

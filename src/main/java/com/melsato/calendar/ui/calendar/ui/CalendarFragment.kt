@@ -82,7 +82,7 @@ class CalendarFragment :
         if (TextUtils.isEmpty(localList)) {
             // 本地无数据时，从 ViewModel 获取 ToolListBean 数据列表
             getViewModel()?.let { viewModel ->
-                viewModel.getCalendarList().observe(this@CalendarFragment) { bean ->
+                viewModel.getCalendarList()?.observe(this@CalendarFragment) { bean ->
                     if (bean == null) return@observe
                     // 将新的数据列表转化为 JSON 格式，并存储到本地
                     val json = Gson().toJson(bean)
@@ -103,7 +103,7 @@ class CalendarFragment :
 
             // 订阅数据更新
             getViewModel()?.let { viewModel ->
-                viewModel.getCalendarList().observe(this@CalendarFragment, Observer { })
+                viewModel.getCalendarList()?.observe(this@CalendarFragment, Observer { })
             }
         }
     }
@@ -188,7 +188,7 @@ class CalendarFragment :
         // 加载事件日期，获取 LiveData
         getViewModel()?.let { viewModel ->
             val eventsLiveData = viewModel.requestMemorandumList(false)  // 获取事件列表的 LiveData
-            eventsLiveData.observe(this@CalendarFragment, Observer<List<MemorandumEntity>> { events ->
+            eventsLiveData?.observe(this@CalendarFragment, Observer<List<MemorandumEntity>> { events ->
                 if (events == null) return@Observer
                 events.forEach { event ->
                     val dateStr = event.time.split(" ")[0]
@@ -214,7 +214,7 @@ class CalendarFragment :
             // The cache key carries no year. Once stored, the list fetched for currentYear is
             // reused for every later call without a new request.
             getViewModel()?.let { viewModel ->
-                viewModel.getCalendarRestList(currentYear).observe(this@CalendarFragment) { bean ->
+                viewModel.getCalendarRestList(currentYear)?.observe(this@CalendarFragment) { bean ->
                     if (bean == null) return@observe
 
                     // 将 List<List<String>> 转换为 JSON 字符串并存储到本地

@@ -15,7 +15,6 @@ class WebActivity : BaseActivity<NoViewModel, FragmentWeatherBinding>() {
         findViewById<CustomToolBar>(R.id.toolbar).setTitle(intent.getStringExtra("title") ?: "")
         viewDataBinding!!.webView.apply {
             webViewClient = WebViewClient()
-            settings.javaScriptEnabled = true
             loadUrl(intent.getStringExtra("url") ?: "")
         }
     }
