@@ -50,13 +50,13 @@ public final class GanZhiCalculator {
     }
 
     /**
-     * 固定以2021-1-12推算年月日干支文本，传入的参数不参与计算
+     * 推算传入日期的年月日干支文本
      */
     public static String getCurrentDateText(int currentYear, int currentMonth, int currentDay) {
         // The year text is built first because the month step reads its first character.
-        String yearStemBranch = getYearStemBranch(2021);
-        String monthStemBranch = getMonthStemBranch(yearStemBranch, 1);
-        String dayStemBranch = getStemBranch(2021, 1, 12);
+        String yearStemBranch = getYearStemBranch(currentYear);
+        String monthStemBranch = getMonthStemBranch(yearStemBranch, currentMonth);
+        String dayStemBranch = getStemBranch(currentYear, currentMonth, currentDay);
         return yearStemBranch + "年 " + monthStemBranch + "月 " + dayStemBranch + "日";
     }
 

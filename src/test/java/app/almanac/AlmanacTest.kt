@@ -66,6 +66,7 @@ class AlmanacTest {
         assertEquals("己卯", GanZhiCalculator.getStemBranch(1901, 5, 1))
         // January and February borrow from the century too.
         assertEquals("戊午", GanZhiCalculator.getStemBranch(2000, 1, 1))
+        assertEquals("甲辰年 丁卯月 甲辰日", GanZhiCalculator.getCurrentDateText(2024, 2, 10))
         var solar = Solar.fromYmd(2026, 1, 1)
         while (solar.year == 2026) {
             assertEquals(solar.toYmd(), solar.lunar.dayInGanZhi, GanZhiCalculator.getStemBranch(solar.year, solar.month, solar.day))

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -41,6 +42,10 @@ class StartTest {
         UpdateManager.setContext(null)
         app.onCreate()
         assertEquals(app, UpdateManager.getContext())
+        // The SDK checks its companion library off the main thread and toasts if it is missing.
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowToast.getLatestToast())
     }
 
     private fun launch(): MainActivity {
