@@ -3,6 +3,7 @@ package app.almanac;
 import app.error.AppException;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -34,10 +35,10 @@ public class ConfigLoader
 	public static Properties loadProperties(String fileName)
 	{
 		Properties p = new Properties();
-		try
+		// Read from the classpath; only IOException is wrapped in AppException.
+		try (InputStream in = ConfigLoader.class.getClassLoader().getResourceAsStream(fileName))
 		{
-			// Read from the classpath; only IOException is wrapped in AppException.
-			p.load(ConfigLoader.class.getClassLoader().getResourceAsStream(fileName));
+			p.load(in);
 		} catch (IOException e) {
 			throw new AppException("获取配置文件异常", e);
 		}

@@ -1,6 +1,8 @@
 package app.almanac;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Properties;
 
 public class PropertyLookup
@@ -59,7 +61,7 @@ public class PropertyLookup
 	};
 
 	public static double roundToHundredth(double x){
-		DecimalFormat df = new DecimalFormat("########.00");
+		DecimalFormat df = new DecimalFormat("########.00", DecimalFormatSymbols.getInstance(Locale.US));
 		x = Double.valueOf(df.format(x));
 		return x;
 	}
@@ -67,7 +69,7 @@ public class PropertyLookup
 	public static String formatCoordinate(double double1){
 		// Always two decimals and no leading zero below 1: 0.5 becomes ".50". Keys must match this
 		// form.
-		DecimalFormat df = new DecimalFormat("########.00");
+		DecimalFormat df = new DecimalFormat("########.00", DecimalFormatSymbols.getInstance(Locale.US));
 		return  df.format(double1);
 	}
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
+import java.util.Locale
 import java.util.Properties
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +95,15 @@ class AlmanacTest {
         assertEquals("北京", PropertyLookup.findNearestValue())
         PropertyLookup.setProperties(Properties(), Properties())
         assertNull(PropertyLookup.findNearestValue())
+        val nextStep = Properties()
+        nextStep.setProperty("39.91", "北京")
+        PropertyLookup.setProperties(Properties(), nextStep)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("北京", PropertyLookup.findNearestValue())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
