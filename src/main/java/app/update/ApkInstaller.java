@@ -97,6 +97,9 @@ public class ApkInstaller {
         PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent();
         intent = packageManager.getLaunchIntentForPackage(packageName);
-        context.startActivity(intent);
+        // 未安装或没有启动页时不启动
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 }

@@ -109,4 +109,10 @@ class UpdateTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
     }
+
+    @Test
+    fun launchingAPackageWithoutALauncherStartsNothing() {
+        ApkInstaller.launchApp(app, "no.such.package")
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
 }

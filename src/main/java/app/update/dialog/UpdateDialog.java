@@ -119,8 +119,19 @@ public class UpdateDialog extends Dialog {
         //注销广播
         if (this.receiver != null) {
             context.unregisterReceiver(this.receiver);
+            this.receiver = null;
         }
         super.dismiss();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        //Activity销毁时对话框未关闭，也注销广播
+        if (this.receiver != null) {
+            context.unregisterReceiver(this.receiver);
+            this.receiver = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     //返回Builder传入的标志
