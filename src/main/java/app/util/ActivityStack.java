@@ -123,6 +123,7 @@ public class ActivityStack {
                     if (temp.getClass().getName().equals(activityClass.getName())) {
                         temp.finish();
                         iterator.remove();
+                        break;
                     }
                 }
             }

@@ -71,7 +71,7 @@ public final class AppUtils {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(instance.getContext().getPackageName(), 128);
                 Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic…TA_DATA\n                )");
                 Bundle bundle = applicationInfo.metaData;
-                if (bundle != null) {
+                if (bundle != null && bundle.get(key) != null) {
                     value = Intrinsics.stringPlus("", bundle.get(key));
                 }
             }

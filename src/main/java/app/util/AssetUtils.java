@@ -67,6 +67,7 @@ public class AssetUtils {
                 // "a\nb" becomes "ab".
                 result.append(line);
             }
+            bufferReader.close();
             return result.toString();
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,9 +130,10 @@ public class AssetUtils {
                 // "a/b/c.txt" with toPath "/ext" gives "/ext/c.txt".
                 String filePath = toPath + File.separator + fromPath.substring(index + 1);
                 File file = new File(filePath);
-                // Existing files are never overwritten. The method returns before any output
-                // stream is opened.
+                // Existing files are never overwritten. The method closes the asset and returns
+                // before any output stream is opened.
                 if (file.exists()) {
+                    asset.close();
                     return;
                 }
                 file.createNewFile();
@@ -145,10 +147,10 @@ public class AssetUtils {
                 asset.close();
                 os.close();
             } else {
-                // A directory keeps fromPath under toPath. For example, "fonts" under "/ext"
-                // becomes "/ext/fonts", and its child "fonts/x.ttf" is then written as
-                // "/ext/fonts/x.ttf".
-                toPath = toPath + File.separator + fromPath;
+                // A directory, like a file, is named by its last path segment under toPath. For
+                // example, "fonts" under "/ext" becomes "/ext/fonts", and its child "fonts/x.ttf"
+                // is then written as "/ext/fonts/x.ttf".
+                toPath = toPath + File.separator + fromPath.substring(fromPath.lastIndexOf('/') + 1);
                 File file = new File(toPath);
                 if (!file.exists()) {
                     file.mkdirs();

@@ -585,10 +585,10 @@ public class DateUtils {
     }
 
     /**
-     * 获取当前日期yyyyMMdd数值加1后的字符串
+     * 获取明天日期的yyyyMMdd字符串
      */
     public static String getTomorrowDateKey() {
-        return String.valueOf(Integer.valueOf(formatCurrentDate("yyyyMMdd")) + 1);
+        return getDateAfterDays(1, "yyyyMMdd");
     }
 
     /**

@@ -233,7 +233,7 @@ public class DeviceUtils {
             timeAgo.append("刚刚");
         }
 
-        if (MM <= 12 && !timeAgo.toString().equals("刚刚")) {
+        if (MM < 12 && !timeAgo.toString().equals("刚刚")) {
             timeAgo.append("前");
         }
 

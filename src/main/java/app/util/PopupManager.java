@@ -88,8 +88,7 @@ public class PopupManager {
     }
 
     /**
-     * Each call replaces popupWindow and registers it under view. Entries are only added, never
-     * removed here, so the map keeps each view and its window.
+     * Each call replaces popupWindow and registers it under view until that window is dismissed.
      */
     public PopupManager createWithMode(View view, @PopupMode int mode) {
         switch (mode) {
@@ -112,6 +111,8 @@ public class PopupManager {
         }
         initPopup();
         windowMap.put(view, popupWindow);
+        // 关闭后移出映射，不再持有视图和窗口
+        popupWindow.setOnDismissListener(() -> windowMap.remove(view));
         return sInstance;
     }
 
@@ -138,46 +139,45 @@ public class PopupManager {
     }
 
     /**
-     * anchorView must have been passed to create, or the map lookup returns null. The showing
-     * check uses that registered window, while the call shows the latest created one.
+     * Shows the latest created window at anchorView unless it is already showing.
      */
     public PopupWindow showAsDropDown(View anchorView) {
-        if (!windowMap.get(anchorView).isShowing()) {
+        if (!popupWindow.isShowing()) {
             popupWindow.showAsDropDown(anchorView);
         }
         return getCurrentPopup();
     }
 
     public PopupWindow showAsDropDownWithOffset(View anchorView, int xoff, int yoff) {
-        if (!windowMap.get(anchorView).isShowing()) {
+        if (!popupWindow.isShowing()) {
             popupWindow.showAsDropDown(anchorView, xoff, yoff);
         }
         return getCurrentPopup();
     }
 
     public PopupWindow showAtCenter(View anchorView) {
-        if (!windowMap.get(anchorView).isShowing()) {
+        if (!popupWindow.isShowing()) {
             popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         }
         return getCurrentPopup();
     }
 
     public PopupWindow showAtGravity(View anchorView, int gravity) {
-        if (!windowMap.get(anchorView).isShowing()) {
+        if (!popupWindow.isShowing()) {
             popupWindow.showAtLocation(anchorView, gravity, 0, 0);
         }
         return getCurrentPopup();
     }
 
     public PopupWindow showAtCenterWithOffset(View anchorView, int xoff, int yoff) {
-        if (!windowMap.get(anchorView).isShowing()) {
+        if (!popupWindow.isShowing()) {
             popupWindow.showAtLocation(anchorView, Gravity.CENTER, xoff, yoff);
         }
         return getCurrentPopup();
     }
 
     public PopupWindow showAtGravityWithOffset(View anchorView, int gravity, int xoff, int yoff) {
-        if (!windowMap.get(anchorView).isShowing()) {
+        if (!popupWindow.isShowing()) {
             popupWindow.showAtLocation(anchorView, gravity, xoff, yoff);
         }
         return getCurrentPopup();

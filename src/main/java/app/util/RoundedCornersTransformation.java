@@ -18,11 +18,7 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransformation extends BitmapTransformation {
 
-    /**
-     * Static, so every constructor call overwrites the radius for all instances; the last one
-     * built wins.
-     */
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public RoundedCornersTransformation() {
         this(4);
@@ -34,7 +30,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         cornerRadius = dp * density;
     }
 
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }

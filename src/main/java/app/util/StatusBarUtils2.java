@@ -245,12 +245,14 @@ public class StatusBarUtils2 {
     }
 
     /**
-     * Each call adds the height again. The view must already have layout params. A non-fixed
-     * height shifts the constant: WRAP_CONTENT (-2) plus 72 gives a fixed 70px.
+     * Each call adds the height again. The view must already have layout params. Only a fixed
+     * positive height is increased, so MATCH_PARENT and WRAP_CONTENT stay intact.
      */
     public static void addStatusBarHeight(Context context, View view) {
         if (Build.VERSION.SDK_INT >= KITKAT) {
-            view.getLayoutParams().height += getStatusBarHeight(context);
+            if (view.getLayoutParams().height > 0) {
+                view.getLayoutParams().height += getStatusBarHeight(context);
+            }
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context), view.getPaddingRight(), view.getPaddingBottom());
         }
     }

@@ -1,12 +1,15 @@
 package app.util
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.main.common.ui.calendar.listener.ScrollRecListener
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
 import com.melsato.calendar.R
 import com.melsato.calendar.bean.ModernChineseBean
 import com.melsato.calendar.bean.ModernChineseInfoBean
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -38,6 +42,41 @@ class UtilTest {
         val ahead = Calendar.getInstance().apply { add(Calendar.DATE, 10) }
         val text = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(ahead.time)
         assertEquals(10L, DateUtils.daysUntilDate(text, ahead.get(Calendar.YEAR)))
+        // 340 days round up to twelve months: the date alone, no "前".
+        val yearAgo = DeviceUtils.formatTimeAgo((System.currentTimeMillis() / 1000 - 340L * 24 * 3600).toInt())
+        assertFalse(yearAgo, yearAgo.endsWith("前"))
+    }
+
+    @Test
+    fun channelFallsBackToDefaultWithoutItsKey() {
+        assertEquals("official", AppUtils.getChannel(""))
+        assertEquals("default", AppUtils.getChannel("NO_SUCH_CHANNEL"))
+    }
+
+    @Test
+    fun statusBarHeightKeepsAWrapContentView() {
+        val view = View(RuntimeEnvironment.getApplication())
+        view.layoutParams = ViewGroup.LayoutParams(100, ViewGroup.LayoutParams.WRAP_CONTENT)
+        StatusBarUtils2.addStatusBarHeight(view.context, view)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, view.layoutParams.height)
+    }
+
+    @Test
+    fun popupShowsAtAnAnchorOtherThanItsContent() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val anchor = TextView(activity)
+        activity.setContentView(anchor)
+        val popup = PopupManager.getInstance().create(TextView(activity)).showAsDropDown(anchor)
+        assertTrue(popup.isShowing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachRoundedCornersTransformationKeepsItsRadius() {
+        val small = RoundedCornersTransformation(2)
+        RoundedCornersTransformation(30)
+        val source = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        assertEquals(Color.RED, small.transform(BitmapPoolAdapter(), source, 100, 100).getPixel(5, 5))
     }
 
     @Test
