@@ -97,15 +97,15 @@ public class MainApplication extends Application implements IApp {
         util.init(this);
 
 
-        // On the first launch analytics is skipped; markNotFirst runs before the copies, so a
-        // failed copy is not retried later.
+        // On the first launch analytics is skipped; markNotFirst runs after both copies, so a
+        // failed copy is retried on the next launch.
         if (util.isFirst()) {
             util.setUuid(UUID.randomUUID().toString());
-            util.markNotFirst();
             try {
                 // Both copies must finish before the database managers below open these files.
                 copyAssetDatabase("calendar.db");
                 copyAssetDatabase("dreams.db");
+                util.markNotFirst();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }

@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.help.AppHelp
 import app.update.UpdateManager
+import app.util.PrefsHelper
 import com.melsato.calendar.ui.main.ui.MainActivity
 import com.melsato.calendar.ui.tool.ui.WebActivity
 import dream.db.DreamRepository
@@ -34,6 +35,21 @@ class StartTest {
         assertEquals("梦见下雨", DreamRepository.getInstance().findByQuestion("梦见下雨").question)
         // Analytics waits for the agreement: this launch did not start it.
         assertNotSame(app, UpdateManager.getContext())
+    }
+
+    @Test
+    fun aFirstLaunchThatCannotCopyCopiesOnTheNext() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val dreams = app.getDatabasePath("dreams.db")
+        dreams.delete()
+        dreams.mkdir()
+        PrefsHelper.putBoolean("IS_FIRST", true)
+        runCatching { app.onCreate() }
+        assertTrue(AppHelp.obtain().isFirst)
+        dreams.delete()
+        app.onCreate()
+        assertFalse(AppHelp.obtain().isFirst)
+        assertTrue(dreams.isFile)
     }
 
     @Test

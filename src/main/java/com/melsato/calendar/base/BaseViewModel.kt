@@ -42,7 +42,7 @@ abstract class BaseViewModel<M : BaseRepository> : ViewModel() {
                 error(ExceptionHandler.instance.handleException(e))
             } finally {
                 complete()
-                uiEvents.dismissDialog.call()
+                if (showLoad) uiEvents.dismissDialog.call()
             }
         }
 
