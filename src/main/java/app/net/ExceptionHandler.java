@@ -51,7 +51,9 @@ public final class ExceptionHandler {
     public final ApiException handleException(@NotNull Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "e");
         return throwable instanceof ApiException
-                ? new ApiException(((ApiException) throwable).getCode(), getErrorMessage(((ApiException) throwable).getCode()))
+                // A code that ErrorType does not list keeps the server's own message.
+                ? (getErrorMessage(((ApiException) throwable).getCode()).isEmpty() ? (ApiException) throwable
+                : new ApiException(((ApiException) throwable).getCode(), getErrorMessage(((ApiException) throwable).getCode())))
                 : throwable instanceof HttpException
                 ? new ApiException(ErrorType.HTTP_ERROR, throwable)
                 : (throwable instanceof JsonParseException || throwable instanceof JSONException || throwable instanceof ParseException || throwable instanceof MalformedJsonException)

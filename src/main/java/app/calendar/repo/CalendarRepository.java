@@ -22,7 +22,7 @@ public final class CalendarRepository extends BaseRepository {
             MemorandumRepository.getInstance().save(memorandumEntity);
             return new HttpResponBean<>(0, "添加成功", new BaseBean(0));
         }
-        return new HttpResponBean<>(0, "添加失败", new BaseBean(0));
+        return new HttpResponBean<>(-1, "添加失败", new BaseBean(0));
     }
 
     @NotNull
@@ -34,7 +34,7 @@ public final class CalendarRepository extends BaseRepository {
             instance.deleteById(id);
             return new HttpResponBean<>(0, "删除成功", new BaseBean(0));
         }
-        return new HttpResponBean<>(0, "删除失败", new BaseBean(0));
+        return new HttpResponBean<>(-1, "删除失败", new BaseBean(0));
     }
 
     @Nullable

@@ -36,10 +36,10 @@ class HttpLayerTest {
     }
 
     @Test
-    fun unknownYearPostsNothingAndToastsTheServersMessageAsEmpty() {
+    fun unknownYearPostsNothingAndToastsTheServersMessage() {
         val model = CalendarViewModel()
         val rest = model.getCalendarRestList(1999)
-        assertEquals("", model.uiEvents.toastEvent.await())
+        assertEquals("暂无数据", model.uiEvents.toastEvent.await())
         assertNull(rest.value)
     }
 
