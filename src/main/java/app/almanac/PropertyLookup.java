@@ -61,8 +61,7 @@ public class PropertyLookup
 	};
 
 	public static double roundToHundredth(double x){
-		DecimalFormat df = new DecimalFormat("########.00", DecimalFormatSymbols.getInstance(Locale.US));
-		x = Double.valueOf(df.format(x));
+		x = Double.valueOf(formatCoordinate(x));
 		return x;
 	}
 

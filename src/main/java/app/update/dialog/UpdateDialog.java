@@ -117,21 +117,23 @@ public class UpdateDialog extends Dialog {
     @Override
     public void dismiss() {
         //注销广播
-        if (this.receiver != null) {
-            context.unregisterReceiver(this.receiver);
-            this.receiver = null;
-        }
+        unregisterProgressReceiver();
         super.dismiss();
     }
 
     @Override
     public void onDetachedFromWindow() {
         //Activity销毁时对话框未关闭，也注销广播
+        unregisterProgressReceiver();
+        super.onDetachedFromWindow();
+    }
+
+    //注销一次后清空，再次调用不重复注销
+    private void unregisterProgressReceiver() {
         if (this.receiver != null) {
             context.unregisterReceiver(this.receiver);
             this.receiver = null;
         }
-        super.onDetachedFromWindow();
     }
 
     //返回Builder传入的标志
