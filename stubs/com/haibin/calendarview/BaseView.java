@@ -13,34 +13,35 @@ import java.util.List;
 
 /**
  * Stand-in for the calendar view library: what month and week rows share. The subclass draws
- * each cell with the ready paints; cell height p, cell width q, text baseline r.
+ * each cell with the ready paints; cell height mItemHeight, cell width mItemWidth, text
+ * baseline mTextBaseLine.
  */
 public abstract class BaseView extends View {
     /** Number of a current-month day. */
-    protected Paint b_4 = new Paint();
+    protected Paint mCurMonthTextPaint = new Paint();
     /** Number of another month's day. */
-    protected Paint c = new Paint();
+    protected Paint mOtherMonthTextPaint = new Paint();
     /** Lunar text of a current-month day. */
-    protected Paint d = new Paint();
+    protected Paint mCurMonthLunarTextPaint = new Paint();
     /** Lunar text of the selected day. */
-    protected Paint e = new Paint();
+    protected Paint mSelectedLunarTextPaint = new Paint();
     /** Lunar text of another month's day. */
-    protected Paint f = new Paint();
+    protected Paint mOtherMonthLunarTextPaint = new Paint();
     /** Lunar text of a marked day. */
-    protected Paint g = new Paint();
+    protected Paint mSchemeLunarTextPaint = new Paint();
     /** Background of the selected day. */
-    protected Paint i = new Paint();
+    protected Paint mSelectedPaint = new Paint();
     /** Number of a marked day. */
-    protected Paint j = new Paint();
+    protected Paint mSchemeTextPaint = new Paint();
     /** Number of the selected day. */
-    protected Paint k = new Paint();
+    protected Paint mSelectTextPaint = new Paint();
     /** Today's number. */
-    protected Paint l = new Paint();
+    protected Paint mCurDayTextPaint = new Paint();
     /** Today's lunar text. */
-    protected Paint m = new Paint();
-    protected int p;
-    protected int q;
-    protected int r;
+    protected Paint mCurDayLunarTextPaint = new Paint();
+    protected int mItemHeight;
+    protected int mItemWidth;
+    protected int mTextBaseLine;
 
     private float downX;
     private float downY;
@@ -49,19 +50,19 @@ public abstract class BaseView extends View {
 
     public BaseView(Context context) {
         super(context);
-        for (Paint paint : new Paint[]{b_4, c, d, e, f, g, j, k, l, m}) {
+        for (Paint paint : new Paint[]{mCurMonthTextPaint, mOtherMonthTextPaint, mCurMonthLunarTextPaint, mSelectedLunarTextPaint, mOtherMonthLunarTextPaint, mSchemeLunarTextPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint, mCurDayLunarTextPaint}) {
             paint.setAntiAlias(true);
             paint.setTextAlign(Paint.Align.CENTER);
-            paint.setTextSize(sp(paint == d || paint == e || paint == f || paint == g || paint == m ? 10 : 16));
+            paint.setTextSize(sp(paint == mCurMonthLunarTextPaint || paint == mSelectedLunarTextPaint || paint == mOtherMonthLunarTextPaint || paint == mSchemeLunarTextPaint || paint == mCurDayLunarTextPaint ? 10 : 16));
             paint.setColor(0xFF333333);
         }
-        e.setColor(0xFFFFFFFF);
-        k.setColor(0xFFFFFFFF);
-        l.setColor(0xFFE0403A);
-        m.setColor(0xFFE0403A);
-        i.setAntiAlias(true);
-        i.setColor(0xFFE0403A);
-        p = (int) sp(56);
+        mSelectedLunarTextPaint.setColor(0xFFFFFFFF);
+        mSelectTextPaint.setColor(0xFFFFFFFF);
+        mCurDayTextPaint.setColor(0xFFE0403A);
+        mCurDayLunarTextPaint.setColor(0xFFE0403A);
+        mSelectedPaint.setAntiAlias(true);
+        mSelectedPaint.setColor(0xFFE0403A);
+        mItemHeight = (int) sp(56);
     }
 
     private float sp(float value) {
@@ -69,23 +70,23 @@ public abstract class BaseView extends View {
     }
 
     /** Called once cell sizes and baseline are known. */
-    public void h() {
+    public void onPreviewHook() {
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(width, p * ((items.size() + 6) / 7));
-        if (width / 7 != q) {
-            q = width / 7;
-            Paint.FontMetrics metrics = b_4.getFontMetrics();
-            r = (int) (p / 2 - metrics.descent + (metrics.bottom - metrics.top) / 2);
-            h();
+        setMeasuredDimension(width, mItemHeight * ((items.size() + 6) / 7));
+        if (width / 7 != mItemWidth) {
+            mItemWidth = width / 7;
+            Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
+            mTextBaseLine = (int) (mItemHeight / 2 - metrics.descent + (metrics.bottom - metrics.top) / 2);
+            onPreviewHook();
         }
     }
 
     /** Whether the day is the selected one. */
-    protected boolean e(Calendar calendar) {
+    protected boolean isSelected(Calendar calendar) {
         return owner != null && calendar.toString().equals(owner.getSelected().toString());
     }
 
@@ -96,7 +97,7 @@ public abstract class BaseView extends View {
             Calendar mark = owner.schemes.get(calendar.toString());
             calendar.setScheme(mark == null ? null : mark.getScheme());
             calendar.setSchemeColor(mark == null ? 0 : mark.getSchemeColor());
-            drawCell(canvas, calendar, index % 7 * q, index / 7 * p, mark != null, e(calendar));
+            drawCell(canvas, calendar, index % 7 * mItemWidth, index / 7 * mItemHeight, mark != null, isSelected(calendar));
         }
     }
 
@@ -108,9 +109,9 @@ public abstract class BaseView extends View {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downX = event.getX();
             downY = event.getY();
-        } else if (event.getAction() == MotionEvent.ACTION_UP && q > 0
+        } else if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0
                 && Math.hypot(event.getX() - downX, event.getY() - downY) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-            int index = (int) (event.getY() / p) * 7 + (int) (event.getX() / q);
+            int index = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
             if (index >= 0 && index < items.size()) {
                 owner.select(items.get(index), true);
             }

@@ -73,7 +73,7 @@ public class CalendarView extends LinearLayout {
         selected = today;
         shownYear = today.getYear();
 
-        weekBar.d(WEEK_START);
+        weekBar.onWeekStartChange(WEEK_START);
         addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         monthPager = new ViewPager(context);
         monthPager.setAdapter(new MonthAdapter());
@@ -89,7 +89,7 @@ public class CalendarView extends LinearLayout {
                 }
             }
         });
-        addView(monthPager, new LayoutParams(LayoutParams.MATCH_PARENT, weekView.p * 6));
+        addView(monthPager, new LayoutParams(LayoutParams.MATCH_PARENT, weekView.mItemHeight * 6));
         weekView.owner = this;
         weekView.setVisibility(GONE);
         addView(weekView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -120,7 +120,7 @@ public class CalendarView extends LinearLayout {
             }
         });
         yearList.setVisibility(GONE);
-        addView(yearList, new LayoutParams(LayoutParams.MATCH_PARENT, weekView.p * 7));
+        addView(yearList, new LayoutParams(LayoutParams.MATCH_PARENT, weekView.mItemHeight * 7));
         refreshWeek();
     }
 
@@ -207,7 +207,7 @@ public class CalendarView extends LinearLayout {
         selected = day(calendar.getYear(), calendar.getMonth(), calendar.getDay(), calendar.getMonth());
         monthPager.setCurrentItem(page(selected), false);
         refreshWeek();
-        weekBar.c(selected, WEEK_START, isClick);
+        weekBar.onDateSelected(selected, WEEK_START, isClick);
         invalidateAll();
         showYear(selected.getYear());
         if (selectListener != null) {
@@ -235,7 +235,7 @@ public class CalendarView extends LinearLayout {
 
     /** Opens the year picker, which scrolls through the months of 1901-2099, on the year's twelve months. */
     public void showYearSelectLayout(int year) {
-        yearAdapter.setCellSize(getWidth() / 3, weekView.p * 7 / 4);
+        yearAdapter.setCellSize(getWidth() / 3, weekView.mItemHeight * 7 / 4);
         ((GridLayoutManager) yearList.getLayoutManager()).scrollToPositionWithOffset((year - FIRST_YEAR) * 12, 0);
         weekBar.setVisibility(GONE);
         monthPager.setVisibility(GONE);

@@ -4,28 +4,28 @@ import android.content.Context;
 import android.graphics.Canvas;
 
 /**
- * Stand-in for the calendar view library: six weeks of a month. Per cell: v if selected, u if
- * marked, then w.
+ * Stand-in for the calendar view library: six weeks of a month. Per cell: onDrawSelected if
+ * selected, onDrawScheme if marked, then onDrawText.
  */
 public abstract class MonthView extends BaseView {
     public MonthView(Context context) {
         super(context);
     }
 
-    public abstract boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    public abstract void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
-    public abstract void u(Canvas canvas, Calendar calendar, int x, int y);
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
     @Override
     void drawCell(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         if (isSelected) {
-            v(canvas, calendar, x, y, hasScheme);
+            onDrawSelected(canvas, calendar, x, y, hasScheme);
         }
         if (hasScheme) {
-            u(canvas, calendar, x, y);
+            onDrawScheme(canvas, calendar, x, y);
         }
-        w(canvas, calendar, x, y, hasScheme, isSelected);
+        onDrawText(canvas, calendar, x, y, hasScheme, isSelected);
     }
 }

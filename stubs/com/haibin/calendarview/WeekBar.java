@@ -14,15 +14,15 @@ public class WeekBar extends LinearLayout {
     }
 
     /** Marks the selected day's column. */
-    public void c(Calendar calendar, int weekStart, boolean isClick) {
+    public void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
     }
 
     /** Labels the columns. */
-    public void d(int weekStart) {
+    public void onWeekStartChange(int weekStart) {
     }
 
     /** The column of the day. */
-    protected int a(Calendar calendar, int weekStart) {
+    protected int getViewIndexByCalendar(Calendar calendar, int weekStart) {
         int week = calendar.toJava().get(java.util.Calendar.DAY_OF_WEEK) - 1;
         if (weekStart == 1) {
             return week;

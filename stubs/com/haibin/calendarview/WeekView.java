@@ -5,27 +5,27 @@ import android.graphics.Canvas;
 
 /**
  * Stand-in for the calendar view library: the selected day's week, shown when the calendar is
- * shrunk. Per cell: v if selected, u if marked, then w.
+ * shrunk. Per cell: onDrawSelected if selected, onDrawScheme if marked, then onDrawText.
  */
 public abstract class WeekView extends BaseView {
     public WeekView(Context context) {
         super(context);
     }
 
-    public abstract boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    public abstract void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
-    public abstract void u(Canvas canvas, Calendar calendar, int x);
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
     @Override
     void drawCell(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         if (isSelected) {
-            v(canvas, calendar, x, hasScheme);
+            onDrawSelected(canvas, calendar, x, hasScheme);
         }
         if (hasScheme) {
-            u(canvas, calendar, x);
+            onDrawScheme(canvas, calendar, x);
         }
-        w(canvas, calendar, x, hasScheme, isSelected);
+        onDrawText(canvas, calendar, x, hasScheme, isSelected);
     }
 }

@@ -27,14 +27,14 @@ public abstract class YearView extends android.view.View {
     }
 
     /** The month shown. */
-    public void c(int year, int month) {
+    public void init(int year, int month) {
         this.year = year;
         this.month = month;
         invalidate();
     }
 
     /** The size given by the picker. */
-    public void e(int width, int height) {
+    public void measureSize(int width, int height) {
         this.width = width;
         this.height = height;
         requestLayout();

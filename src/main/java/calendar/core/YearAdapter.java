@@ -32,8 +32,8 @@ public final class YearAdapter extends BaseItemAdapter<MonthItem> {
         YearView calendarView = ((YearViewHolder) holder).yearView;
         // The cell size is 0 until setCellSize is called. A later call reaches only rows bound
         // after it.
-        calendarView.c(item.getYear(), item.getMonth());
-        calendarView.e(cellWidth, cellHeight);
+        calendarView.init(item.getYear(), item.getMonth());
+        calendarView.measureSize(cellWidth, cellHeight);
     }
 
     @Override

@@ -52,10 +52,10 @@ public class CustomMonthView extends MonthView {
 
         //修改字体
         Typeface face = Typeface.createFromAsset(context.getAssets(), "fonts/calendar_date_font.ttf");
-        // Only j and c get the asset font. The file must exist under fonts/ in assets, or
-        // construction throws.
-        j.setTypeface(face);
-        c.setTypeface(face);
+        // Only mSchemeTextPaint and mOtherMonthTextPaint get the asset font. The file must exist
+        // under fonts/ in assets, or construction throws.
+        mSchemeTextPaint.setTypeface(face);
+        mOtherMonthTextPaint.setTypeface(face);
 
         //  初始化 标记的数字
         schemeTextPaint.setTextSize(dp2px(context, 8));
@@ -132,15 +132,15 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void h() {
-        // The green and red variants follow d's size, so swapping paints by festival never changes
-        // the text size.
-        greenTextPaint.setTextSize(d.getTextSize());
-        redTextPaint.setTextSize(d.getTextSize());
-        greenFadedTextPaint.setTextSize(d.getTextSize());
-        redFadedTextPaint.setTextSize(d.getTextSize());
+    public void onPreviewHook() {
+        // The green and red variants follow mCurMonthLunarTextPaint's size, so swapping paints by
+        // festival never changes the text size.
+        greenTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        redTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        greenFadedTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        redFadedTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Integer division runs first. A minimum of 100 gives 100 / 11 = 9, then 45, not 45.45.
-        cellSize = Math.min(q, p) / 11 * 5;
+        cellSize = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
@@ -149,12 +149,12 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        // The style is reset on every call because i is shared. The rectangle uses the same inset
-        // and 8dp corners as today's background, so the outlines coincide. This method always
-        // returns true.
-        this.i.setStyle(Paint.Style.FILL);
-        canvas.drawRoundRect(x + edgePadding, y + edgePadding, x + q - edgePadding, y + p - edgePadding, dp2px(getContext(), 8), dp2px(getContext(), 8), this.i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        // The style is reset on every call because mSelectedPaint is shared. The rectangle uses the
+        // same inset and 8dp corners as today's background, so the outlines coincide. This method
+        // always returns true.
+        this.mSelectedPaint.setStyle(Paint.Style.FILL);
+        canvas.drawRoundRect(x + edgePadding, y + edgePadding, x + mItemWidth - edgePadding, y + mItemHeight - edgePadding, dp2px(getContext(), 8), dp2px(getContext(), 8), this.mSelectedPaint);
         return true;
     }
 
@@ -167,87 +167,88 @@ public class CustomMonthView extends MonthView {
      * @param isSelected    是否选中
      */
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = p / 2;
-        int top = y - p / 6;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        int top = y - mItemHeight / 6;
         // Drawn first so the badge and text land on top of it. Skipped for the selected cell.
         if (calendar.isCurrentDay() && !isSelected) {
-            canvas.drawRoundRect(x + edgePadding, y + edgePadding, x + q - edgePadding, y + p - edgePadding, dp2px(getContext(), 8), dp2px(getContext(), 8), selectedBgPaint);
+            canvas.drawRoundRect(x + edgePadding, y + edgePadding, x + mItemWidth - edgePadding, y + mItemHeight - edgePadding, dp2px(getContext(), 8), dp2px(getContext(), 8), selectedBgPaint);
         }
 
         if (hasScheme) {
             schemePaint.setColor(calendar.getSchemeColor());
             // The circle centre sits half a radius in from the padded right edge, so the circle
             // overhangs into the padding by half a radius. Its text is anchored a full radius in.
-            canvas.drawCircle(x + q - edgePadding - schemeRadius / 2, y + edgePadding + schemeRadius, schemeRadius, schemePaint);
+            canvas.drawCircle(x + mItemWidth - edgePadding - schemeRadius / 2, y + edgePadding + schemeRadius, schemeRadius, schemePaint);
 
             schemeTextPaint.setColor(0xffffffff);
-            canvas.drawText(calendar.getScheme(), x + q - edgePadding - this.schemeRadius, y + edgePadding + textOffset, schemeTextPaint);
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - edgePadding - this.schemeRadius, y + edgePadding + textOffset, schemeTextPaint);
         }
 
         // Both branches recolor every shared paint used below. Leaving one out would carry the
         // previous cell's color into this cell.
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            b_4.setColor(ContextCompat.getColor(getContext(),R.color.red));
-            d.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
-            j.setColor(ContextCompat.getColor(getContext(),R.color.red));
-            g.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
-            this.f.setColor(ContextCompat.getColor(getContext(),R.color.red));
-            c.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
+            mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.red));
+            mCurMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
+            mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.red));
+            mSchemeLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
+            this.mOtherMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.red));
+            mOtherMonthTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
         } else {
-            b_4.setColor(ContextCompat.getColor(getContext(),R.color.text_color));
-            d.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
-            j.setColor(ContextCompat.getColor(getContext(),R.color.text_color));
-            g.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
+            mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color));
+            mCurMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
+            mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color));
+            mSchemeLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
 
-            c.setColor(ContextCompat.getColor(getContext(),R.color.text_color_3t));
-            this.f.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777_3t));
+            mOtherMonthTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_3t));
+            this.mOtherMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777_3t));
             // This must come after the generic assignment above, so a weekend outside the current
-            // month gets the faded red on c.
+            // month gets the faded red on mOtherMonthTextPaint.
             if (calendar.isWeekend()){
-                c.setColor(ContextCompat.getColor(getContext(),R.color.red_3t));
+                mOtherMonthTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.red_3t));
             }
         }
 
-        // The day number is drawn p/6 above r + y and the lunar line p/10 below it. With p = 120
-        // that is 20 above and 12 below.
+        // The day number is drawn mItemHeight/6 above mTextBaseLine + y and the lunar line
+        // mItemHeight/10 below it. With mItemHeight = 120 that is 20 above and 12 below.
         if (isSelected) {
             //  选中的日期
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top, k);
-            canvas.drawText(calendar.getLunar(), cx, r + y + p / 10, e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
             //  存在标记的日期
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
-                    calendar.isCurrentMonth() ?  j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentMonth() ?  mSchemeTextPaint : mOtherMonthTextPaint);
             // A solar or lunar festival wins and uses red. Otherwise a solar term or special date
-            // uses green, and anything else uses g.
-            canvas.drawText(calendar.getLunar(), cx, r + y + p / 10,
+            // uses green, and anything else uses mSchemeLunarTextPaint.
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10,
                     (TextUtils.isEmpty(calendar.getFestival()) && TextUtils.isEmpty(calendar.getLunarFestival())) ?
                             (TextUtils.isEmpty(calendar.getSolarTerm()) && !isSpecialDate(calendar.getLunar()))
-                                    ? g : greenTextPaint :
+                                    ? mSchemeLunarTextPaint : greenTextPaint :
                             redTextPaint);
 
         } else {
             // 常规日期
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top,
-                    calendar.isCurrentDay() ? l :
-                            calendar.isCurrentMonth() ? b_4 : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
 
-            // Today always uses m. Other days follow the same festival, then term order to pick
-            // red, green or d, with faded variants outside the current month.
-            canvas.drawText(calendar.getLunar(), cx, r + y + p / 10,
-                    calendar.isCurrentDay() ? m :
+            // Today always uses mCurDayLunarTextPaint. Other days follow the same festival, then
+            // term order to pick red, green or mCurMonthLunarTextPaint, with faded variants outside
+            // the current month.
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + y + mItemHeight / 10,
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint :
                             (calendar.isCurrentMonth() ?
                                     ( (TextUtils.isEmpty(calendar.getFestival()) && TextUtils.isEmpty(calendar.getLunarFestival())) ?
-                                            (TextUtils.isEmpty(calendar.getSolarTerm()) && !isSpecialDate(calendar.getLunar())) ? d : greenTextPaint : redTextPaint) :
+                                            (TextUtils.isEmpty(calendar.getSolarTerm()) && !isSpecialDate(calendar.getLunar())) ? mCurMonthLunarTextPaint : greenTextPaint : redTextPaint) :
                                     ((TextUtils.isEmpty(calendar.getFestival()) && TextUtils.isEmpty(calendar.getLunarFestival())) ?
-                                            (TextUtils.isEmpty(calendar.getSolarTerm()) && !isSpecialDate(calendar.getLunar())) ? this.f : greenFadedTextPaint : redFadedTextPaint) ));
+                                            (TextUtils.isEmpty(calendar.getSolarTerm()) && !isSpecialDate(calendar.getLunar())) ? this.mOtherMonthLunarTextPaint : greenFadedTextPaint : redFadedTextPaint) ));
         }
 
     }
 
     @Override
-    public void u(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
     }
 }

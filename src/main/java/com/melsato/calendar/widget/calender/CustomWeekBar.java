@@ -36,11 +36,11 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    public void c(Calendar calendar, int weekStart, boolean useWeekendColor) {
+    public void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
         //  取消选中标记
         getChildAt(selectedIndex).setSelected(false);
         //  设置由于weekStart引起的起始日期的不同
-        int newIndex = a(calendar, weekStart);
+        int newIndex = getViewIndexByCalendar(calendar, weekStart);
         // The old child is cleared before the new one is selected, so it stays selected when both
         // indexes match. selectedIndex starts at 0, so the first call clears child 0.
         getChildAt(newIndex).setSelected(true);
@@ -48,7 +48,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    public void d(int weekStart) {
+    public void onWeekStartChange(int weekStart) {
         // Every child must be a TextView, and there can be no more children than labels.
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setText(getWeekLabel(i, weekStart));

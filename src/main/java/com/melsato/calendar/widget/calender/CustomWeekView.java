@@ -123,15 +123,15 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    public void h() {
-        // Keeps the colored lunar paints the same size as d, so the paint choice never changes the
-        // text size.
-        greenTextPaint.setTextSize(d.getTextSize());
-        redTextPaint.setTextSize(d.getTextSize());
-        greenFadedTextPaint.setTextSize(d.getTextSize());
-        redFadedTextPaint.setTextSize(d.getTextSize());
+    public void onPreviewHook() {
+        // Keeps the colored lunar paints the same size as mCurMonthLunarTextPaint, so the paint
+        // choice never changes the text size.
+        greenTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        redTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        greenFadedTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        redFadedTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Integer division runs first. A minimum of 100 gives 9, then 45.
-        cellSize = Math.min(q, p) / 11 * 5;
+        cellSize = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     /**
@@ -142,17 +142,17 @@ public class CustomWeekView extends WeekView {
      * @param x                                            日历Card x起点坐标
      */
     @Override
-    public void u(Canvas canvas, Calendar calendar, int x) {
-        // The dot is white when e(calendar) holds and grey otherwise. The color is set on every
-        // call because the paint is shared.
-        if (e(calendar)){
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        // The dot is white when isSelected(calendar) holds and grey otherwise. The color is set on
+        // every call because the paint is shared.
+        if (isSelected(calendar)){
             dotPaint.setColor(0xffffffff);
         }else{
             dotPaint.setColor(0xff888888);
         }
-        // The centre sits three paddings above p, with radius tinyPadding. With an 8px padding
-        // that is 24px up.
-        canvas.drawCircle(x + q / 2, p-(edgePadding*3)  , tinyPadding, dotPaint);
+        // The centre sits three paddings above mItemHeight, with radius tinyPadding. With an 8px
+        // padding that is 24px up.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight-(edgePadding*3)  , tinyPadding, dotPaint);
     }
 
     /**
@@ -163,22 +163,22 @@ public class CustomWeekView extends WeekView {
      * @return true
      */
     @Override
-    public boolean v(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        this.i.setStyle(Paint.Style.FILL);
-        // The style is reset because i is shared. The inset and 8dp corners match today's
-        // background. This method always returns true.
-        canvas.drawRoundRect(x + edgePadding, 0+edgePadding, x + q - edgePadding, 0 + p -edgePadding, dp2px(getContext(), 8), dp2px(getContext(), 8), this.i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        this.mSelectedPaint.setStyle(Paint.Style.FILL);
+        // The style is reset because mSelectedPaint is shared. The inset and 8dp corners match
+        // today's background. This method always returns true.
+        canvas.drawRoundRect(x + edgePadding, 0+edgePadding, x + mItemWidth - edgePadding, 0 + mItemHeight -edgePadding, dp2px(getContext(), 8), dp2px(getContext(), 8), this.mSelectedPaint);
         return true;
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = p /2;
-        int top = -p / 6;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight /2;
+        int top = -mItemHeight / 6;
         // Drawn before the badge and text so they paint over it. Skipped for the selected cell.
         if (calendar.isCurrentDay() && !isSelected) {
-            canvas.drawRoundRect(x + edgePadding, edgePadding, x + q - edgePadding, p - edgePadding,
+            canvas.drawRoundRect(x + edgePadding, edgePadding, x + mItemWidth - edgePadding, mItemHeight - edgePadding,
                     dp2px(getContext(), 8), dp2px(getContext(), 8), selectedBgPaint);
         }
 
@@ -186,63 +186,64 @@ public class CustomWeekView extends WeekView {
             schemePaint.setColor(calendar.getSchemeColor());
             // The circle centre is half a radius in from the padded right edge, so it overhangs
             // the padding. Its text is anchored a full radius in.
-            canvas.drawCircle(x + q - edgePadding - schemeRadius / 2, edgePadding + schemeRadius, schemeRadius, schemePaint);
+            canvas.drawCircle(x + mItemWidth - edgePadding - schemeRadius / 2, edgePadding + schemeRadius, schemeRadius, schemePaint);
 
             schemeTextPaint.setColor(0xffffffff);
-            canvas.drawText(calendar.getScheme(), x + q - edgePadding - this.schemeRadius, edgePadding + textOffset, schemeTextPaint);
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - edgePadding - this.schemeRadius, edgePadding + textOffset, schemeTextPaint);
         }
 
         // Both branches recolor every shared paint used below. In the second branch, weekends
         // outside the current month keep the plain faded colors.
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            b_4.setColor(ContextCompat.getColor(getContext(),R.color.red));
-            d.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
-            j.setColor(ContextCompat.getColor(getContext(),R.color.red));
-            g.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
-            this.f.setColor(ContextCompat.getColor(getContext(),R.color.red));
-            c.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
+            mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.red));
+            mCurMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
+            mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.red));
+            mSchemeLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
+            this.mOtherMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.red));
+            mOtherMonthTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
         } else {
-            b_4.setColor(ContextCompat.getColor(getContext(),R.color.text_color));
-            d.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
-            j.setColor(ContextCompat.getColor(getContext(),R.color.text_color));
-            g.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
-            c.setColor(ContextCompat.getColor(getContext(),R.color.text_color_3t));
-            this.f.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777_3t));
+            mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color));
+            mCurMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
+            mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color));
+            mSchemeLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777));
+            mOtherMonthTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_3t));
+            this.mOtherMonthLunarTextPaint.setColor(ContextCompat.getColor(getContext(),R.color.text_color_777777_3t));
         }
 
-        // The day number is drawn p/6 above r and the lunar line p/10 below it. With p = 120, that
-        // is 20 above and 12 below.
+        // The day number is drawn mItemHeight/6 above mTextBaseLine and the lunar line
+        // mItemHeight/10 below it. With mItemHeight = 120, that is 20 above and 12 below.
         if (isSelected) {
             //  选中的日期
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top, k);
-            canvas.drawText(calendar.getLunar(), cx,   r + p/10  , e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx,   mTextBaseLine + mItemHeight/10  , mSelectedLunarTextPaint);
         } else if (hasScheme) {
             //  存在标记的日期
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top, calendar.isCurrentMonth() ?
-                    j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentMonth() ?
+                    mSchemeTextPaint : mOtherMonthTextPaint);
 
             // A festival uses red, otherwise a solar term or special date uses green, and anything
-            // else uses g.
-            canvas.drawText(calendar.getLunar(), cx,   r + p/10  ,
+            // else uses mSchemeLunarTextPaint.
+            canvas.drawText(calendar.getLunar(), cx,   mTextBaseLine + mItemHeight/10  ,
                     (TextUtils.isEmpty(calendar.getFestival()) && TextUtils.isEmpty(calendar.getLunarFestival())) ?
                             (TextUtils.isEmpty(calendar.getSolarTerm()) && !isSpecialDate(calendar.getLunar()))
-                                    ? g : greenTextPaint :
+                                    ? mSchemeLunarTextPaint : greenTextPaint :
                             redTextPaint);
         } else {
             //  普通日历
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + top, calendar.isCurrentDay() ?
-                    l : (calendar.isCurrentMonth() ?
-                    b_4 :  c));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, calendar.isCurrentDay() ?
+                    mCurDayTextPaint : (calendar.isCurrentMonth() ?
+                    mCurMonthTextPaint :  mOtherMonthTextPaint));
 
-            // Today always uses m. Other days pick red, green or d by the same order, with faded
-            // variants outside the current month.
-            canvas.drawText(calendar.getLunar(), cx,   r + p/10  ,
-                     calendar.isCurrentDay() ? m :
+            // Today always uses mCurDayLunarTextPaint. Other days pick red, green or
+            // mCurMonthLunarTextPaint by the same order, with faded variants outside the current
+            // month.
+            canvas.drawText(calendar.getLunar(), cx,   mTextBaseLine + mItemHeight/10  ,
+                     calendar.isCurrentDay() ? mCurDayLunarTextPaint :
                             (calendar.isCurrentMonth() ?
                                     ( (TextUtils.isEmpty(calendar.getFestival()) && TextUtils.isEmpty(calendar.getLunarFestival())) ?
-                                            (TextUtils.isEmpty(calendar.getSolarTerm()) && !isSpecialDate(calendar.getLunar())) ? d : greenTextPaint : redTextPaint) :
+                                            (TextUtils.isEmpty(calendar.getSolarTerm()) && !isSpecialDate(calendar.getLunar())) ? mCurMonthLunarTextPaint : greenTextPaint : redTextPaint) :
                                     ((TextUtils.isEmpty(calendar.getFestival()) && TextUtils.isEmpty(calendar.getLunarFestival())) ?
-                                            (TextUtils.isEmpty(calendar.getSolarTerm()) && !isSpecialDate(calendar.getLunar())) ? this.f : greenFadedTextPaint : redFadedTextPaint) ));
+                                            (TextUtils.isEmpty(calendar.getSolarTerm()) && !isSpecialDate(calendar.getLunar())) ? this.mOtherMonthLunarTextPaint : greenFadedTextPaint : redFadedTextPaint) ));
         }
 
     }
