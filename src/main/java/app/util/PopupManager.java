@@ -40,8 +40,8 @@ public class PopupManager {
      * Static accessor used by the touch interceptor so the field is read when the touch arrives,
      * not when the listener is built.
      */
-    public static PopupWindow getPopupWindow(PopupManager mm) {
-        return mm.popupWindow;
+    public static PopupWindow getPopupWindow(PopupManager manager) {
+        return manager.popupWindow;
     }
 
     /**
@@ -119,7 +119,7 @@ public class PopupManager {
     /**
      * A null view, or one never passed to create, is ignored.
      */
-    public void dismiss2(View view) {
+    public void dismiss(View view) {
         if (view == null) return;
         PopupWindow window = windowMap.get(view);
         if (window != null) window.dismiss();

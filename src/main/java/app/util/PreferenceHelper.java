@@ -31,12 +31,12 @@ public class PreferenceHelper {
         editor.commit();
     }
 
-    public boolean getBoolean2(String preferenceName, String key, boolean defValue) {
+    public boolean getBoolean(String preferenceName, String key, boolean defValue) {
         SharedPreferences prefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         return prefs.getBoolean(key, defValue);
     }
 
-    public float getFloat2(String preferenceName, String key) {
+    public float getFloat(String preferenceName, String key) {
         SharedPreferences prefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         return prefs.getFloat(key, 0.0f);
     }
@@ -50,7 +50,7 @@ public class PreferenceHelper {
         return prefs.getInt(key, defaultValue);
     }
 
-    public long getLong2(String preferenceName, String key) {
+    public long getLong(String preferenceName, String key) {
         SharedPreferences prefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         return prefs.getLong(key, 0L);
     }
@@ -60,7 +60,7 @@ public class PreferenceHelper {
      * and also yield null, so callers must handle null.
      */
     public <T> T getObject(String preferenceName, String key, Class<T> classRef) {
-        String s = getString2(preferenceName, key, "");
+        String s = getString(preferenceName, key, "");
         T obj = null;
         try {
             obj = new Gson().fromJson(s, classRef);
@@ -70,7 +70,7 @@ public class PreferenceHelper {
         return obj;
     }
 
-    public String getString2(String preferenceName, String key, String defaultString) {
+    public String getString(String preferenceName, String key, String defaultString) {
         SharedPreferences prefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         return prefs.getString(key, defaultString);
     }
@@ -114,7 +114,7 @@ public class PreferenceHelper {
         editor.commit();
     }
 
-    public Map<String, ?> getAll2(String preferenceName) {
+    public Map<String, ?> getAll(String preferenceName) {
         SharedPreferences prefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         return prefs.getAll();
     }
