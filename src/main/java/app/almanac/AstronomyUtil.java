@@ -62,22 +62,22 @@ public class AstronomyUtil {
 
     public static double meanPhaseTime(double t) {
         // 先用近似式修正，再迭代一次
-        double t1 = (t - 1.75347D - 3.141592653589793D) / 628.3319653318D;
+        double t1 = (t - 1.75347D - Math.PI) / 628.3319653318D;
         double angle = 628.307585D * t1;
         t1 -= (5.297E-006D * t1 * t1 + 0.0334166D * Math.cos(4.669257D + angle)
                 + 0.0002061D * Math.cos(2.67823D + angle) * t1) / 628.3319653318D;
-        t1 += (t - deltaLongitude(t1, 8) - 3.141592653589793D
+        t1 += (t - deltaLongitude(t1, 8) - Math.PI
                 + (17.2D * Math.sin(2.1824D - 33.75705D * t1) + 20.5D) / 206264.80624709636) / 628.3319653318D;
         return t1;
     }
 
     public static double trueAnomaly(double t, int correction) {
-        return deltaLongitude(t, correction) + AstroSeries.longitudeCorrection(t) + eccentricityTerm(t) + 3.141592653589793D;
+        return deltaLongitude(t, correction) + AstroSeries.longitudeCorrection(t) + eccentricityTerm(t) + Math.PI;
     }
 
     // 迭代两次，求 trueAnomaly 等于给定值的时刻
     public static double equinoxTime(double t) {
-        double t1 = (t - 1.75347D - 3.141592653589793D) / 628.3319653318D;
+        double t1 = (t - 1.75347D - Math.PI) / 628.3319653318D;
         double rate = moonLongitude(t1);
         t1 += (t - trueAnomaly(t1, 10)) / rate;
         // The rate is re-evaluated at the updated t before the second step, and the series
@@ -124,7 +124,7 @@ public class AstronomyUtil {
 
     public static double phaseAngle(double t, int f1, int f2) {
         return periodicShift(t, f1) + constantOffset(t)
-                - (deltaLongitude(t, f2) + eccentricityTerm(t) + 3.141592653589793D);
+                - (deltaLongitude(t, f2) + eccentricityTerm(t) + Math.PI);
     }
 
     // 迭代求 phaseAngle 等于给定值的时刻，并记录第一次近似值

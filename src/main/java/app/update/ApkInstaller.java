@@ -53,7 +53,7 @@ public class ApkInstaller {
         File outFile = new File(UpdateManager.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), uriString);
         if (outFile.exists()){
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
                 // 对目标应用临时授权该Uri所代表的文件
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 //provider authorities

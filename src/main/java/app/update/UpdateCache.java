@@ -36,7 +36,7 @@ public class UpdateCache {
     private UpdateCache(Context context) {
         this.context = context;
         //使用SharedPreferences
-        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /**

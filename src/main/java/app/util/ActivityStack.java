@@ -76,9 +76,9 @@ public class ActivityStack {
      */
     public void finishAllExcept(Class<?> activityClass) {
         synchronized (this) {
-            Iterator iterator = activities.iterator();
+            Iterator<Activity> iterator = activities.iterator();
             while (iterator.hasNext()) {
-                Activity temp = (Activity) iterator.next();
+                Activity temp = iterator.next();
                 // Matching is by class name, so every instance of that class is kept, and all
                 // other activities are finished.
                 if (!temp.getClass().getName().equals(activityClass.getName())) {
@@ -98,9 +98,9 @@ public class ActivityStack {
      */
     public void finishActivitiesOf(Class<?> activityClass) {
         synchronized (this) {
-            Iterator iterator = activities.iterator();
+            Iterator<Activity> iterator = activities.iterator();
             while (iterator.hasNext()) {
-                Activity temp = (Activity) iterator.next();
+                Activity temp = iterator.next();
                 if (temp.getClass().getName().equals(activityClass.getName())) {
                     temp.finish();
                     iterator.remove();
@@ -116,9 +116,9 @@ public class ActivityStack {
      */
     public void finishActivitiesOfClasses(ArrayList<Class<?>> activityClassList) {
         synchronized (this) {
-            Iterator iterator = activities.iterator();
+            Iterator<Activity> iterator = activities.iterator();
             while (iterator.hasNext()) {
-                Activity temp = (Activity) iterator.next();
+                Activity temp = iterator.next();
                 for (Class<?> activityClass : activityClassList) {
                     if (temp.getClass().getName().equals(activityClass.getName())) {
                         temp.finish();

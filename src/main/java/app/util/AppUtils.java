@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 public final class AppUtils {
     @NotNull
     public static final AppUtils instance = new AppUtils();
-    private static final Lazy contextHolder = LazyKt.lazy(ContextProvider.instance);
+    private static final Lazy<Context> contextHolder = LazyKt.lazy(ContextProvider.instance);
 
     private AppUtils() {
     }
@@ -138,14 +138,14 @@ public final class AppUtils {
 
     // True when the active network is Wi-Fi, cellular or (API 23+) Ethernet
     public final boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (connectivityManager == null) {
                 return false;
             }
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-            return networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3));
+            return networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET));
         } else if (connectivityManager == null) {
             return false;
         } else {
@@ -153,19 +153,19 @@ public final class AppUtils {
             if (activeNetworkInfo != null) {
                 networkInfo = activeNetworkInfo;
             }
-            return networkInfo != null && (networkInfo.getType() == 1 || networkInfo.getType() == 0);
+            return networkInfo != null && (networkInfo.getType() == ConnectivityManager.TYPE_WIFI || networkInfo.getType() == ConnectivityManager.TYPE_MOBILE);
         }
     }
 
     private final Context getContext() {
-        return (Context) contextHolder.getValue();
+        return contextHolder.getValue();
     }
 
     public final void restartApp() {
         Intent launchIntentForPackage = getContext().getPackageManager().getLaunchIntentForPackage(getContext().getPackageName());
         if (launchIntentForPackage != null) {
-            launchIntentForPackage.setFlags(268468224);
-            launchIntentForPackage.addFlags(67108864);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         getContext().startActivity(launchIntentForPackage);
     }
