@@ -68,11 +68,11 @@ public final class AppUtils {
         try {
             PackageManager packageManager = instance.getContext().getPackageManager();
             if (packageManager != null) {
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(instance.getContext().getPackageName(), 128);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(instance.getContext().getPackageName(), PackageManager.GET_META_DATA);
                 Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic…TA_DATA\n                )");
                 Bundle bundle = applicationInfo.metaData;
                 if (bundle != null && bundle.get(key) != null) {
-                    value = Intrinsics.stringPlus("", bundle.get(key));
+                    value = String.valueOf(bundle.get(key));
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -113,7 +113,7 @@ public final class AppUtils {
         String appName;
         try {
             PackageManager packageManager = getContext().getPackageManager();
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getContext().getPackageName(), 128);
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getContext().getPackageName(), PackageManager.GET_META_DATA);
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "pm.getApplicationInfo(co…ageManager.GET_META_DATA)");
             appName = packageManager.getApplicationLabel(applicationInfo).toString();
         } catch (Exception e) {
@@ -139,7 +139,6 @@ public final class AppUtils {
     // True when the active network is Wi-Fi, cellular or (API 23+) Ethernet
     public final boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (connectivityManager == null) {
                 return false;
@@ -149,10 +148,7 @@ public final class AppUtils {
         } else if (connectivityManager == null) {
             return false;
         } else {
-            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            if (activeNetworkInfo != null) {
-                networkInfo = activeNetworkInfo;
-            }
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             return networkInfo != null && (networkInfo.getType() == ConnectivityManager.TYPE_WIFI || networkInfo.getType() == ConnectivityManager.TYPE_MOBILE);
         }
     }

@@ -338,9 +338,9 @@ public class DateUtils {
         SimpleDateFormat myFormatter = new SimpleDateFormat(chr);
         Long time = null;
         try {
-            Date date3 = myFormatter.parse(start);
-            Date date2 = myFormatter.parse(end);
-            time = date3.getTime() - date2.getTime();
+            Date startDate = myFormatter.parse(start);
+            Date endDate = myFormatter.parse(end);
+            time = startDate.getTime() - endDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -365,9 +365,9 @@ public class DateUtils {
             // Formatting then re-parsing the base cuts it to the pattern's precision, so with
             // "yyyy-MM-dd" both sides are local midnights. The result is positive when timeStr is
             // earlier than the base.
-            Date date3 = myFormatter.parse(myFormatter.format(tempDate));
-            Date date2 = myFormatter.parse(timeStr);
-            time = date3.getTime() - date2.getTime();
+            Date baseDate = myFormatter.parse(myFormatter.format(tempDate));
+            Date givenDate = myFormatter.parse(timeStr);
+            time = baseDate.getTime() - givenDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -388,9 +388,9 @@ public class DateUtils {
             tempDate = new Date();
         }
         try {
-            Date date3 = myFormatter.parse(myFormatter.format(tempDate));
-            Date date2 = myFormatter.parse(timeStr);
-            time = date3.getTime() - date2.getTime();
+            Date baseDate = myFormatter.parse(myFormatter.format(tempDate));
+            Date givenDate = myFormatter.parse(timeStr);
+            time = baseDate.getTime() - givenDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -138,9 +138,8 @@ public final class GanZhiCalculator {
         } else {
             stemCycle = 8;
         }
-        int p = (stemCycle + branchCycle) % 10;
-        int q = branchCycle;
-        stemBranch = trunkNames[p] + branchNames[q];
+        int stemIndex = (stemCycle + branchCycle) % 10;
+        stemBranch = trunkNames[stemIndex] + branchNames[branchCycle];
         return stemBranch;
     }
 

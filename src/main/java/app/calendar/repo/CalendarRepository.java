@@ -44,7 +44,7 @@ public final class CalendarRepository extends BaseRepository {
 
     @Nullable
     public final Object fetchYearData(int year, @NotNull Continuation<? super HttpResponBean<List<List<String>>>> continuation) {
-        return getService().fetchUrlStrings(Intrinsics.stringPlus("http://api.example/api/rest.php?year=", Integer.valueOf(year)), continuation);
+        return getService().fetchUrlStrings("http://api.example/api/rest.php?year=" + year, continuation);
     }
 
     @NotNull

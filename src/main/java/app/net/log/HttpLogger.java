@@ -36,13 +36,13 @@ public final class HttpLogger {
             requestStr = null;
         }
         if (url != null) {
-            Logger.instance.log("--HttpManager--", Intrinsics.stringPlus("发送请求： ", url));
+            Logger.instance.log("--HttpManager--", "发送请求： " + url);
         }
         if (requestStr != null) {
-            Logger.instance.log("--HttpManager--", Intrinsics.stringPlus("请求参数： ", requestStr));
+            Logger.instance.log("--HttpManager--", "请求参数： " + requestStr);
         }
         if (responseStr != null) {
-            Logger.instance.log("--HttpManager--", Intrinsics.stringPlus("接收请求：", responseStr));
+            Logger.instance.log("--HttpManager--", "接收请求：" + responseStr);
         }
     }
 }
