@@ -93,7 +93,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, VDB : ViewDataBinding> : AppC
         StatusBarUtils2.applyDefaultCompat(this)
         setStatusBarDark(true)
         ActivityStack.getInstance().pushActivity(this)
-        val rootLayout = findViewById<View>(com.melsato.calendar.R.id.frame_layout_root) as FrameLayout
+        val rootLayout = findViewById<FrameLayout>(com.melsato.calendar.R.id.frame_layout_root)
         val layoutResId = layoutId
         var contentView: View? = null
         if (layoutResId > 0) {
