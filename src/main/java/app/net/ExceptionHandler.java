@@ -50,11 +50,13 @@ public final class ExceptionHandler {
     @NotNull
     public final ApiException handleException(@NotNull Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "e");
-        return throwable instanceof ApiException
-                // A code that ErrorType does not list keeps the server's own message.
-                ? (getErrorMessage(((ApiException) throwable).getCode()).isEmpty() ? (ApiException) throwable
-                : new ApiException(((ApiException) throwable).getCode(), getErrorMessage(((ApiException) throwable).getCode())))
-                : throwable instanceof HttpException
+        if (throwable instanceof ApiException) {
+            ApiException apiException = (ApiException) throwable;
+            String message = getErrorMessage(apiException.getCode());
+            // A code that ErrorType does not list keeps the server's own message.
+            return message.isEmpty() ? apiException : new ApiException(apiException.getCode(), message);
+        }
+        return throwable instanceof HttpException
                 ? new ApiException(ErrorType.HTTP_ERROR, throwable)
                 : (throwable instanceof JsonParseException || throwable instanceof JSONException || throwable instanceof ParseException || throwable instanceof MalformedJsonException)
                 ? new ApiException(ErrorType.PARSE_ERROR, throwable)
